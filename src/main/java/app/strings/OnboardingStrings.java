@@ -1,0 +1,100 @@
+package app.strings;
+
+import nk.a0_2;
+
+/**
+ * One instance stands for one string. a() reads only the final selector, so an instance always
+ * yields the same key.
+ */
+public final class OnboardingStrings implements wh.a_2 {
+    /**
+     * Values 0 to 28 pick a named case. Any other value, negative or large, falls to the default
+     * entry instead of failing.
+     */
+    public final int selector;
+
+    /**
+     * The selector is stored without a range check. Out-of-range values are absorbed by the
+     * default branch in a().
+     */
+    public OnboardingStrings(int selector) {
+        this.selector = selector;
+    }
+
+    // Builds a new resource entry for the string picked by the selector.
+    @Override // wh.a_2
+    public final Object a() {
+        // Case numbers do not follow key order. For example, case 12 is passkey_q3 between
+        // onboardingTitle2 and onboardingTitle3, and case 25 is onboardingTitle4 among the
+        // password and pending keys. Callers depend on the numbers, so reordering changes their
+        // strings.
+        switch (this.selector) {
+            case 0:
+                // Each case passes the same file path. Only the key and its two numbers differ,
+                // and nothing here derives the numbers from the key, so they must be edited
+                // together.
+                return new a0_2("string:number_sessions", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13405L, 47L));
+            case 1:
+                return new a0_2("string:offline_usage_percentage", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13453L, 52L));
+            case 2:
+                return new a0_2("string:ok", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13506L, 14L));
+            case 3:
+                return new a0_2("string:old_password", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13521L, 36L));
+            case 4:
+                return new a0_2("string:onboardingDescription1", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13558L, 146L));
+            case 5:
+                return new a0_2("string:onboardingDescription2", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13705L, 138L));
+            case 6:
+                return new a0_2("string:onboardingDescription3", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13844L, 230L));
+            case 7:
+                return new a0_2("string:onboardingDescription4", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14075L, 82L));
+            case 8:
+                return new a0_2("string:onboardingTitle1", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14158L, 64L));
+            case 9:
+                return new a0_2("string:invalid_invite_code", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 9658L, 59L));
+            case 10:
+                return new a0_2("string:invitation_for", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 10185L, 42L));
+            case 11:
+                return new a0_2("string:onboardingTitle2", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14223L, 64L));
+            case 12:
+                return new a0_2("string:passkey_q3", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15593L, 62L));
+            case 13:
+                return new a0_2("string:onboardingTitle3", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14288L, 40L));
+            case 14:
+                return new a0_2("string:passkey_title", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15656L, 69L));
+            case 15:
+                return new a0_2("string:passkeys", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15726L, 28L));
+            case 16:
+                return new a0_2("string:password_cannot_be_empty", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15783L, 64L));
+            case 17:
+                return new a0_2("string:password_label", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15848L, 34L));
+            case 18:
+                return new a0_2("string:password_must_be_at_least", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15883L, 85L));
+            case 19:
+                return new a0_2("string:password_not_set_error", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15969L, 78L));
+            case 20:
+                return new a0_2("string:password_placeholder", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16048L, 56L));
+            case 21:
+                return new a0_2("string:password_too_short", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16105L, 78L));
+            case 22:
+                return new a0_2("string:parents_register_and", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14568L, 96L));
+            case 23:
+                return new a0_2("string:paste_link_here", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16184L, 51L));
+            case 24:
+                return new a0_2("string:paste_url", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16236L, 29L));
+            case 25:
+                return new a0_2("string:onboardingTitle4", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14329L, 44L));
+            case 26:
+                return new a0_2("string:pending_requests", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16331L, 48L));
+            case 27:
+                return new a0_2("string:pending_requests_to_join", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16266L, 64L));
+            case 28:
+                return new a0_2("string:pending_student", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16380L, 43L));
+            // This default serves as selector 29 and as the fallback for every unmatched value. It
+            // also keeps the method compiling, because the switch is the only place that returns.
+            default:
+                return new a0_2("string:pending_teacher", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16424L, 43L));
+        }
+    }
+
+}

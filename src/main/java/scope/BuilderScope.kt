@@ -1,0 +1,4 @@
+package scope
+
+/** The receiver of a builder lambda. */
+interface BuilderScope

@@ -1,0 +1,14 @@
+package time
+
+/** An instant: whole seconds since the epoch and the nanoseconds within that second. */
+open class Moment(@JvmField val epochSeconds: Long, @JvmField val nanos: Int) {
+    override fun equals(other: Any?) =
+        other is Moment && other.epochSeconds == epochSeconds && other.nanos == nanos
+
+    override fun hashCode() = epochSeconds.hashCode() * 31 + nanos
+
+    override fun toString() = "Moment($epochSeconds.$nanos)"
+}
+
+/** A stored instant, as list queries take it. */
+class Timestamp(epochSeconds: Long, nanos: Int) : Moment(epochSeconds, nanos)

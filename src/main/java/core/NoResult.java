@@ -1,9 +1,9 @@
 package core;
 
-/** The result of a function that returns nothing: Kotlin's Unit under this name. */
+/** The unit result under the name builder lambdas use. */
 public final class NoResult {
 
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final lang.UnitValue INSTANCE = lang.UnitValue.INSTANCE;
 
     private NoResult() {
     }

@@ -91,7 +91,7 @@ public class ValueTypesTest {
 
     @Test
     public void thisLambdaChecksItsReceiver() {
-        assertSame(kotlin.Unit.INSTANCE, ThisLambda.INSTANCE.invoke(new BuilderScope() { }));
+        assertSame(core.NoResult.INSTANCE, ThisLambda.INSTANCE.invoke(new BuilderScope() { }));
         NullPointerException error = assertThrows(NullPointerException.class, () -> ThisLambda.INSTANCE.invoke(null));
         assertEquals(true, error.getMessage().contains("<this>"));
         assertThrows(ClassCastException.class, () -> ThisLambda.INSTANCE.invoke("not a scope"));

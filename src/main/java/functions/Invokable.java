@@ -1,0 +1,5 @@
+package functions;
+
+/** A function of no argument, under the name the Kotlin action runner uses. */
+public interface Invokable extends NullaryFunction {
+}

@@ -1,0 +1,5 @@
+package functions;
+
+/** A function of no argument, under the name the string holders use. */
+public interface NoArgFunction extends NullaryFunction {
+}

@@ -17,4 +17,16 @@ public final class Checks {
             throw new NullPointerException(name + " must not be null");
         }
     }
+
+    /** The same null-safe equality under the name the view-model action handler uses. */
+    public static boolean equal(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    /** A parameter declared non-null that arrives null fails here, naming the parameter. */
+    public static void requireParameter(String name, Object value) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
 }

@@ -1,0 +1,8 @@
+package helpers
+
+import net.WebUrl
+
+object UrlResolver {
+    @JvmStatic
+    fun resolve(href: String, base: WebUrl) = WebUrl(base.resolveText(href))
+}

@@ -1,0 +1,21 @@
+package net
+
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Plain HTTP for the app's data reading. */
+object Http {
+    /** The body of a GET as UTF-8 text; an answer other than 2xx fails with IOException. */
+    @JvmStatic
+    fun getText(url: String): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        try {
+            val code = connection.responseCode
+            if (code !in 200..299) throw IOException("HTTP $code from $url")
+            return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+        } finally {
+            connection.disconnect()
+        }
+    }
+}

@@ -6,20 +6,16 @@ import b.t_2;
 import b.u_2;
 import b.v_2;
 
-import dc.vc_2;
-
-import hh.z_2;
-
 import invite.UserInviteType;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.ServiceConfigurationError;
 import java.util.UUID;
 
-import jj.d1_2;
 import jj.l0_2;
 import jj.r0_2;
 
@@ -32,7 +28,18 @@ import oj.s_2;
 import v2.a0_2;
 import v2.r2_2;
 
-import xh.w_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.sequences.SequencesKt;
+
+import kotlinx.datetime.DateTimeUnit;
+import kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer;
+import kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer;
+import kotlinx.datetime.serializers.TimeBasedDateTimeUnitSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Each instance is fixed to one index, and a() builds or returns the value for that index on every
@@ -57,13 +64,13 @@ public final class ProviderFactory implements wh.a_2 {
             case 28:
                 return t0_2.Companion.serializer();
             case 27:
-                return d1_2.e("world.respect.datalayer.respect.model.invite.RespectInviteInfo.UserInviteType", UserInviteType.values());
+                return EnumsKt.createSimpleEnumSerializer("world.respect.datalayer.respect.model.invite.RespectInviteInfo.UserInviteType", UserInviteType.values());
             case 26:
                 return new LinkedHashMap();
             case 25:
                 x0_2 elementSerializer;
                 elementSerializer = x0_2.a;
-                return new jj.d_2(elementSerializer, 0);
+                return BuiltinSerializersKt.ListSerializer(elementSerializer);
             case 24:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 23: {
@@ -87,10 +94,10 @@ public final class ProviderFactory implements wh.a_2 {
             case 19:
                 return new e3.f(new LinkedHashMap());
             case 18:
-                bi.a_2 defaultRandom = bi.e_2.X;
+                kotlin.random.Random defaultRandom = kotlin.random.Random.Default;
                 // The bound 2147418112 gives 0..2147418111, so adding 65536 yields
                 // 65536..2147483647 with no overflow.
-                return Integer.valueOf(bi.e_2.X.d().nextInt(2147418112) + 65536);
+                return Integer.valueOf(kotlin.random.Random.Default.nextInt(2147418112) + 65536);
             case 17:
                 dj.b_2 instance;
                 try {
@@ -103,7 +110,7 @@ public final class ProviderFactory implements wh.a_2 {
                 }
                 return instance;
             case 16:
-                return z_2.a;
+                return lang.UnitValue.INSTANCE;
             case 15:
                 Iterator serviceIterator;
                 try {
@@ -111,7 +118,7 @@ public final class ProviderFactory implements wh.a_2 {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return vc_2.b(fi.j_2.f(fi.j_2.c(serviceIterator)));
+                return Collections.unmodifiableList(SequencesKt.toList(SequencesKt.asSequence(serviceIterator)));
             case 14:
                 Iterator otherServiceIterator;
                 try {
@@ -119,9 +126,9 @@ public final class ProviderFactory implements wh.a_2 {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return vc_2.b(fi.j_2.f(fi.j_2.c(otherServiceIterator)));
+                return Collections.unmodifiableList(SequencesKt.toList(SequencesKt.asSequence(otherServiceIterator)));
             case 13:
-                return rl.d_2.b("io.ktor.client.plugins.SaveBody");
+                return io.ktor.util.logging.KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.SaveBody");
             case 12: {
                 a0_2 compositionLocal = c.i.a;
                 return null;
@@ -191,9 +198,9 @@ public final class ProviderFactory implements wh.a_2 {
                 throw new IllegalArgumentException("Blank serial names are prohibited");
             case 2:
                 // The subclass and serializer arrays are parallel, so their order must match.
-                return new fj.f("kotlinx.datetime.DateTimeUnit", w_2.a(ui.o_2.class), new ei.b_2[]{w_2.a(ui.j_2.class), w_2.a(ui.l_2.class), w_2.a(ui.n_2.class)}, new fj.a_2[]{aj.g_2.a, aj.l_2.a, aj.m_2.a});
+                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit", Reflection.getOrCreateKotlinClass(DateTimeUnit.class), new KClass[]{Reflection.getOrCreateKotlinClass(DateTimeUnit.DayBased.class), Reflection.getOrCreateKotlinClass(DateTimeUnit.MonthBased.class), Reflection.getOrCreateKotlinClass(DateTimeUnit.TimeBased.class)}, new KSerializer[]{DayBasedDateTimeUnitSerializer.INSTANCE, MonthBasedDateTimeUnitSerializer.INSTANCE, TimeBasedDateTimeUnitSerializer.INSTANCE});
             case 1:
-                return new fj.f("kotlinx.datetime.DateTimeUnit.DateBased", w_2.a(ui.h_2.class), new ei.b_2[]{w_2.a(ui.j_2.class), w_2.a(ui.l_2.class)}, new fj.a_2[]{aj.g_2.a, aj.l_2.a});
+                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", Reflection.getOrCreateKotlinClass(DateTimeUnit.DateBased.class), new KClass[]{Reflection.getOrCreateKotlinClass(DateTimeUnit.DayBased.class), Reflection.getOrCreateKotlinClass(DateTimeUnit.MonthBased.class)}, new KSerializer[]{DayBasedDateTimeUnitSerializer.INSTANCE, MonthBasedDateTimeUnitSerializer.INSTANCE});
             case 0:
                 r_2 delegate = new r_2();
                 return new s_2(delegate);

@@ -1,0 +1,4 @@
+package aa
+
+/** The one implementation the second service-loaded component list finds. */
+class b_2

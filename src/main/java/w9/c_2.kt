@@ -1,0 +1,4 @@
+package w9
+
+/** The one implementation the first service-loaded component list finds. */
+class c_2

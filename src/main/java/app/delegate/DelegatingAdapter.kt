@@ -23,7 +23,7 @@ import builders.ValuesAppender
 
 import calls.ClientCall
 
-import common.Handlers
+import android.os.Handler
 import common.Labels
 
 import connection.ConnectionFinder
@@ -45,7 +45,7 @@ import core.SendResponse
 import dates.DateParsing
 import dates.LocalDateValue
 
-import dispatching.Dispatch
+import kotlinx.coroutines.withContext
 
 import drawing.DrawResult
 import drawing.DrawTarget
@@ -135,7 +135,7 @@ import remote.ResultBinder
 
 import requests.HttpRequest
 
-import scoping.ScopeRunner
+import kotlinx.coroutines.coroutineScope
 
 import scrolling.ScrollHandle
 
@@ -179,7 +179,7 @@ class DelegatingAdapter : ResultCallback, ValueSource, HeaderAppender, EffectTra
    */
   constructor(kind: Int) {
     target = when (kind) {
-      27 -> Handlers.create(Looper.getMainLooper())
+      27 -> Handler(Looper.getMainLooper())
       else -> BasicEffect(3)
     }
   }
@@ -391,7 +391,7 @@ class DelegatingAdapter : ResultCallback, ValueSource, HeaderAppender, EffectTra
     return SqlEventStore(wallClock, uptimeClock, config, schemaManager)
   }
 
-  override fun format(value: Double?): Any? = value as String?
+  override fun format(value: Double?): Any? = value?.toString()
 
   override fun create(amount: Float, context: EffectContext): DrawResult =
     (target as FloatEffect).invoke(amount) as DrawResult
@@ -585,7 +585,7 @@ class DelegatingAdapter : ResultCallback, ValueSource, HeaderAppender, EffectTra
       throw IllegalStateException("No active account")
     }
     // The session is looked up on the repository's IO dispatcher.
-    val session = Dispatch.runOn(repository.ioDispatcher) { activeSession() } as SessionInfo?
+    val session = withContext(repository.ioDispatcher) { activeSession() } as SessionInfo?
       ?: throw IllegalStateException("No active session and person")
     val person = session.person
     val nickname = person.nickname
@@ -606,7 +606,7 @@ class DelegatingAdapter : ResultCallback, ValueSource, HeaderAppender, EffectTra
    */
   suspend fun collectFrom(source: EventSource) {
     try {
-      ScopeRunner.runScope { source.collectInto(this@DelegatingAdapter) }
+      coroutineScope { source.collectInto(this@DelegatingAdapter) }
     } catch (e: AbortException) {
       if (e.owner !== this) {
         throw e

@@ -1,0 +1,8 @@
+package coordinator
+
+import android.view.ViewGroup
+
+/** Layout params of a coordinator's child, with the behavior that reacts to it (null for none). */
+class BehaviorLayoutParams(width: Int, height: Int) : ViewGroup.LayoutParams(width, height) {
+    var behavior: Any? = null
+}

@@ -1,0 +1,3 @@
+package inject
+
+typealias Source = providers.InstanceProvider

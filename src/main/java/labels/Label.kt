@@ -1,0 +1,6 @@
+package labels
+
+/** An axis label. */
+interface Label
+
+data class TextLabel(val text: String) : Label

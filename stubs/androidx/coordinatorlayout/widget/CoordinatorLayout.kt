@@ -1,0 +1,25 @@
+// Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout (an AAR not served here): a plain
+// ViewGroup whose children get behavior layout params, with the fields the app's insets listener sets:
+// the last insets (r0) and whether the status-bar background is drawn (s0).
+package androidx.coordinatorlayout.widget
+
+import android.content.Context
+import android.view.ViewGroup
+import coordinator.BehaviorLayoutParams
+import insets.WindowInsetsData
+
+open class CoordinatorLayout(context: Context) : ViewGroup(context) {
+    @JvmField
+    var r0: WindowInsetsData? = null
+
+    @JvmField
+    var s0: Boolean = false
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
+
+    override fun generateDefaultLayoutParams() = BehaviorLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+
+    override fun generateLayoutParams(params: LayoutParams) = BehaviorLayoutParams(params.width, params.height)
+
+    override fun checkLayoutParams(params: LayoutParams?) = params is BehaviorLayoutParams
+}

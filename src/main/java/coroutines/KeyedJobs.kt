@@ -13,4 +13,7 @@ class KeyedJobs(private val scope: CoroutineScope) {
         jobs[key]?.cancel()
         return scope.launch(block = block).also { jobs[key] = it }
     }
+
+    /** The same as [launchUnique], under the name the playlist handlers use. */
+    fun launchKeyed(key: String, block: suspend CoroutineScope.() -> Unit) = launchUnique(key, block)
 }

@@ -8,4 +8,13 @@ sealed interface Route
 
 /** Asks the screen it opens for a result, to be handed back to [origin] under [resultKey]. */
 @Serializable
-data class ResultRequest(val origin: Route, val resultKey: String)
+data class ResultRequest(override val origin: Route, val resultKey: String) : ResultDestination {
+    override fun resultKey() = resultKey
+}
+
+/** The screen a result goes back to, and the key it is handed back under. */
+interface ResultDestination {
+    val origin: Route
+
+    fun resultKey(): String
+}

@@ -1,6 +1,14 @@
 package opds
 
 import i18n.LanguageTag
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import runtime.pick
 
 /** An OPDS 2 link. */
@@ -29,4 +37,35 @@ data class Publication(@JvmField val metadata: Metadata, @JvmField val links: Li
 /** A group of publications within a feed, such as a playlist section. */
 data class Section(@JvmField val publications: List<Publication>?)
 
-open class Feed(@JvmField val metadata: Metadata, @JvmField val links: List<Link>)
+open class Feed @JvmOverloads constructor(
+    @JvmField val metadata: Metadata,
+    @JvmField val links: List<Link>,
+    @JvmField val publications: List<Publication> = emptyList(),
+)
+
+/** Reads an OPDS 2 feed (JSON): its metadata, links and publications. */
+object OpdsParser {
+    /** Text that is no JSON or no feed fails with an IllegalArgumentException. */
+    fun parse(text: String): Feed {
+        val feed = Json.parseToJsonElement(text).jsonObject
+        val publications = feed["publications"]?.jsonArray.orEmpty().map { it.jsonObject }
+        return Feed(metadata(feed), links(feed), publications.map { Publication(metadata(it), links(it)) })
+    }
+
+    private fun metadata(owner: JsonObject): Metadata {
+        val metadata = owner["metadata"]?.jsonObject ?: throw IllegalArgumentException("No metadata")
+        return Metadata(metadata.text("title").orEmpty(), metadata.text("identifier"), metadata.text("language")?.let(::LanguageTag))
+    }
+
+    private fun links(owner: JsonObject) = owner["links"]?.jsonArray.orEmpty().map {
+        val link = it.jsonObject
+        val rels = when (val rel = link["rel"]) {
+            is JsonArray -> rel.map { r -> r.jsonPrimitive.content }
+            is JsonPrimitive -> listOf(rel.content)
+            else -> null
+        }
+        Link(link.text("href"), link.text("type"), rels, link.text("title"))
+    }
+
+    private fun JsonObject.text(name: String) = get(name)?.jsonPrimitive?.contentOrNull
+}

@@ -8,6 +8,15 @@ open class Moment(@JvmField val epochSeconds: Long, @JvmField val nanos: Int) {
     override fun hashCode() = epochSeconds.hashCode() * 31 + nanos
 
     override fun toString() = "Moment($epochSeconds.$nanos)"
+
+    companion object {
+        /** The latest and earliest instants: where adding a span saturates. */
+        @JvmField
+        val MAX = Moment(Long.MAX_VALUE, 999_999_999)
+
+        @JvmField
+        val MIN = Moment(Long.MIN_VALUE, 0)
+    }
 }
 
 /** A stored instant, as list queries take it. */

@@ -57,11 +57,11 @@ import navigation.UnitDestination;
 import navigation.ViewerDestination;
 import navigation.ViewerDestinationFactory;
 
-import feed.Link;
+import opds.Link;
 import feed.Playlist;
 import feed.PlaylistMetadata;
-import feed.Publication;
-import feed.PublicationMetadata;
+import opds.Publication;
+import opds.Metadata;
 
 import time.Moment;
 import time.MomentCompanion;
@@ -619,7 +619,7 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 ResultChannel resultChannel = ViewModel.resultChannel;
                 MutableValueFlow state = ViewModel.uiState;
                 EventFlow navCommands = ViewModel.navCommands;
-                PublicationMetadata metadata = p0.metadata;
+                Metadata metadata = p0.metadata;
                 Iterable links = p0.links;
                 ListRouteArgs routeArgs = ViewModel.routeArgs;
                 ResultDestination resultDestination = routeArgs.resultDestination;

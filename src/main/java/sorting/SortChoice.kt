@@ -1,0 +1,4 @@
+package sorting
+
+/** The order a list is shown in. */
+enum class SortChoice { TITLE, NEWEST }

@@ -1,0 +1,23 @@
+package time
+
+import java.time.Instant
+
+/** Tells the current instant. */
+class WallClock {
+    fun now(): Moment = Instant.now().let { Moment(it.epochSecond, it.nano) }
+
+    companion object {
+        /** The system clock. */
+        @JvmField
+        val SYSTEM = WallClock()
+    }
+}
+
+object MomentCompanion {
+    /** The instant [epochSeconds] plus [nanos], which may be a second or more or negative. */
+    @JvmStatic
+    fun fromEpochSeconds(nanos: Int, epochSeconds: Long) =
+        Moment(epochSeconds + Math.floorDiv(nanos, NANOS_PER_SECOND), Math.floorMod(nanos, NANOS_PER_SECOND))
+
+    private const val NANOS_PER_SECOND = 1_000_000_000
+}

@@ -323,6 +323,6 @@ public class ActionHandlerTest {
         run(other, 29, fractions);
         assertTrue(other.uiState.getValue().detailShown);
         assertSame(fractions, other.uiState.getValue().publication);
-        assertEquals(1, bus.getEvents().getReplayCache().size());
+        assertSame(result, bus.getEvents().getReplayCache().get(0));
     }
 }

@@ -1,7 +1,6 @@
 package state
 
 import java.io.IOException
-import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,11 +14,8 @@ import net.WebUrl
 import opds.Feed
 import opds.OpdsParser
 
-/** How a feed is loaded: a copy loaded less than [maxAgeMillis] ago is reused unless [useCache] is off. */
-data class LoadParams(val useCache: Boolean = true, val maxAgeMillis: Long = 60_000) {
-    /** The form the Java handlers call: every property takes its default. */
-    constructor(mask: Int) : this()
-}
+/** How a feed is loaded; the Java handlers pass the defaults (mask 3), and every load reads the feed afresh. */
+class LoadParams(@Suppress("UNUSED_PARAMETER") mask: Int)
 
 /** The app's data: OPDS feeds read over HTTP and the person records saved on this device. */
 class DataLayer {
@@ -31,23 +27,15 @@ class DataLayer {
     fun feeds() = feeds
 
     class Feeds {
-        private val cache = ConcurrentHashMap<String, Pair<Long, Feed>>()
-
         /** The feed at [address]: loading, then ready with the feed or the error that stopped it. */
         fun load(address: WebUrl, params: LoadParams, a2: Any?, a3: Any?): Flow<DataState<Feed>> = flow {
             emit(DataState.Loading)
-            val key = address.urlString
-            val cached = cache[key]?.takeIf { params.useCache && System.currentTimeMillis() - it.first < params.maxAgeMillis }
-            val state = if (cached != null) {
-                ReadyState(cached.second)
-            } else {
-                try {
-                    ReadyState(OpdsParser.parse(Http.getText(key))).also { cache[key] = System.currentTimeMillis() to it.data }
-                } catch (e: IOException) {
-                    DataState.Error(e)
-                } catch (e: IllegalArgumentException) {
-                    DataState.Error(e)
-                }
+            val state = try {
+                ReadyState(OpdsParser.parse(Http.getText(address.urlString)))
+            } catch (e: IOException) {
+                DataState.Error(e)
+            } catch (e: IllegalArgumentException) {
+                DataState.Error(e)
             }
             emit(state)
         }.flowOn(Dispatchers.IO)
@@ -55,7 +43,7 @@ class DataLayer {
 }
 
 /** The feed at [address] loaded through the data layer this lazy value holds. */
-fun lang.LazyValue.loadFeed(address: WebUrl) = (value as DataLayer).feeds().load(address, LoadParams(), null, null)
+fun lang.LazyValue.loadFeed(address: WebUrl) = (value as DataLayer).feeds().load(address, LoadParams(3), null, null)
 
 /** The person records saved on this device, by uid. */
 class PersonRecords {

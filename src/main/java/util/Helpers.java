@@ -9,4 +9,9 @@ public final class Helpers {
     public static int addHash(Object value, int acc, int multiplier) {
         return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** The items of a string resource: its range of the strings data file at path. */
+    public static java.util.Set<items.ResourceItem> resourceItems(String path, long offset, long size) {
+        return items.ResourceItems.of(path, offset, size);
+    }
 }

@@ -78,7 +78,7 @@ public final class MixedResourceProvider implements wh.a_2 {
                 // The global is read when a() runs, not in the constructor. Instances made before
                 // Koin starts therefore work once it has started, but calling a() earlier throws
                 // IllegalStateException.
-                xk.a_2 koin = zk.a_2.b;
+                xk.a_2 koin = zk.a_2.b();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
@@ -88,7 +88,7 @@ public final class MixedResourceProvider implements wh.a_2 {
                 return new wk.a_2(koin, new MixedResourceProvider(26));
             }
             case 24: {
-                xk.a_2 koin = zk.a_2.b;
+                xk.a_2 koin = zk.a_2.b();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
@@ -97,7 +97,7 @@ public final class MixedResourceProvider implements wh.a_2 {
                 return new wk.a_2(koin.c.d, new MixedResourceProvider(25));
             }
             case 25: {
-                xk.a_2 koin = zk.a_2.b;
+                xk.a_2 koin = zk.a_2.b();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
@@ -106,7 +106,7 @@ public final class MixedResourceProvider implements wh.a_2 {
                 return koin.c.d;
             }
             case 26: {
-                xk.a_2 koin = zk.a_2.b;
+                xk.a_2 koin = zk.a_2.b();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }

@@ -3,7 +3,7 @@ package app.strings;
 import dc.ResourceLoader;
 
 import hh.Lazy;
-import nk.StringResource;
+import resources.StringResource;
 import vi.StringResourceProvider;
 
 /**

@@ -1,0 +1,4 @@
+package ws
+
+/** The account list destination. */
+object AccountList

@@ -1,0 +1,4 @@
+package ws
+
+/** The assignment list destination. */
+object AssignmentList

@@ -9,7 +9,7 @@ import session.AccountStore
 import kotlin.coroutines.Continuation
 
 /** Switches between the accounts stored on this device. */
-class AccountSwitchViewModel(@JvmField val accountStore: AccountStore) : ViewModel()
+open class AccountSwitchViewModel(@JvmField val accountStore: AccountStore) : ViewModel()
 
 /** The account-switch coroutines, chosen by [label]. */
 class SwitchAccountTask(

@@ -4,7 +4,7 @@ import kotlinx.serialization.json.Json
 import serial.Serializer
 
 /** kotlinx JSON as the Java handlers call it. */
-class JsonFormat(private val json: Json) {
+open class JsonFormat(private val json: Json) {
     fun encode(serializer: Serializer<Any?>, value: Any?): String = json.encodeToString(serializer, value)
 
     companion object {

@@ -4,7 +4,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import state.EventQueue
 
 /** A result handed back to the screen that asked for it under [key]. */
-data class ScreenResult(val key: String, val timestamp: Long, val result: Any?)
+open class ScreenResult(val key: String, val timestamp: Long, val result: Any?) {
+    override fun toString() = "ScreenResult($key, $result)"
+}
+
+/** A result as the effect runner builds it: stamped now. */
+class DestinationResult(key: String, result: Any?) : ScreenResult(key, System.currentTimeMillis(), result)
 
 /** The app-wide bus that carries screen results back to the screens that asked for them. */
 class ResultBus : ResultChannel {

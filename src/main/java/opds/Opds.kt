@@ -2,6 +2,13 @@ package opds
 
 import i18n.LanguageTag
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -18,6 +25,12 @@ data class Link(
     @JvmField val rels: List<String>? = null,
     @JvmField val title: String? = null,
 ) {
+    /**
+     * The effect runner's form, the mask first: href, type, title and rels are kept as given (the
+     * self and image links it builds are typed and related as its comments say).
+     */
+    constructor(mask: Int, href: String?, type: String?, title: Any?, rels: List<String>?) : this(href, type, rels, title as String?)
+
     companion object {
         /** The Java handlers' copy: 4 arguments over 15 property positions, href at position 0. */
         @JvmStatic
@@ -30,7 +43,11 @@ data class Metadata(
     @JvmField val title: String,
     @JvmField val identifier: String? = null,
     @JvmField val language: LanguageTag? = null,
-)
+) {
+    /** The title, under the name the feed editor reads. */
+    @JvmField
+    val name: CharSequence = title
+}
 
 data class Publication(@JvmField val metadata: Metadata, @JvmField val links: List<Link>)
 
@@ -52,6 +69,12 @@ object OpdsParser {
         return Feed(metadata(feed), links(feed), publications.map { Publication(metadata(it), links(it)) })
     }
 
+    /** Reads an OPDS 2 publication manifest: its metadata and links. */
+    fun parsePublication(text: String): Publication {
+        val publication = Json.parseToJsonElement(text).jsonObject
+        return Publication(metadata(publication), links(publication))
+    }
+
     private fun metadata(owner: JsonObject): Metadata {
         val metadata = owner["metadata"]?.jsonObject ?: throw IllegalArgumentException("No metadata")
         return Metadata(metadata.text("title").orEmpty(), metadata.text("identifier"), metadata.text("language")?.let(::LanguageTag))
@@ -68,4 +91,32 @@ object OpdsParser {
     }
 
     private fun JsonObject.text(name: String) = get(name)?.jsonPrimitive?.contentOrNull
+}
+
+/** Writes the opds model as OPDS 2 JSON, the form [OpdsParser] reads. */
+object OpdsWriter {
+    fun write(feed: Feed): String = buildJsonObject {
+        metadata(feed.metadata)
+        links(feed.links)
+        putJsonArray("publications") {
+            feed.publications.forEach { addJsonObject { metadata(it.metadata); links(it.links) } }
+        }
+    }.toString()
+
+    private fun JsonObjectBuilder.metadata(metadata: Metadata) = putJsonObject("metadata") {
+        put("title", metadata.title)
+        metadata.identifier?.let { put("identifier", it) }
+        metadata.language?.let { put("language", it.tag) }
+    }
+
+    private fun JsonObjectBuilder.links(links: List<Link>) = putJsonArray("links") {
+        links.forEach { link ->
+            addJsonObject {
+                put("href", link.href)
+                link.type?.let { put("type", it) }
+                link.rels?.let { rels -> putJsonArray("rel") { rels.forEach { add(it) } } }
+                link.title?.let { put("title", it) }
+            }
+        }
+    }
 }

@@ -73,5 +73,9 @@ class PlaylistViewModel(
     @JvmField
     val state = MutableValueFlow(ProfileState())
 
+    /** The same store, under the name the effect runner reads. */
+    @JvmField
+    val uiState = state
+
     fun onQueryChanged(query: String) = state.update { it.copy(query = query) }
 }

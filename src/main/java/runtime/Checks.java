@@ -29,4 +29,16 @@ public final class Checks {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
+
+    /** A value that must be there to go on; a null fails here, naming it. */
+    public static void requireNotNull(String name, Object value) {
+        if (value == null) {
+            throw new IllegalStateException(name + " is required");
+        }
+    }
+
+    /** Reading a late-initialised property before it is set. */
+    public static void throwUninitialized(String name) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
+    }
 }

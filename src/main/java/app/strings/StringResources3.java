@@ -235,4 +235,12 @@ public abstract class StringResources3 {
     public static final StringResource getSave() {
         return (StringResource) save.getValue();
     }
+
+    /**
+     * A document's category is labelled by the role it stands for, so the label shown and the role
+     * helpers.CategoryRoles picks always agree.
+     */
+    public static final app.strings.StringResource of(identity.DocumentCategory category) {
+        return util.StringResources2.of(helpers.CategoryRoles.roleOf(category));
+    }
 }

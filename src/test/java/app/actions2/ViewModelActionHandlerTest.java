@@ -59,7 +59,7 @@ import opds.Link;
 import opds.Metadata;
 import opds.Publication;
 import opds.Section;
-import paging.PagingState;
+import paging.PagingSettings;
 import paging.PagingViewModel;
 import platform.AppContextHolder;
 import playlist.FeedViewModel;
@@ -227,22 +227,24 @@ public class ViewModelActionHandlerTest {
         assertEquals("Playlist feed has no self URL: p9", assertThrows(IllegalStateException.class,
                 () -> run(feeds, 11, new Feed(new Metadata("P", "p9", null), emptyList()))).getMessage());
 
-        PagingViewModel paging = new PagingViewModel();
+        PagingViewModel paging = new PagingViewModel(FEED, new PagingSettings(
+                RuntimeEnvironment.getApplication().getSharedPreferences("paging", 0)));
         run(paging, 14, 3);
         run(paging, 15, 50);
-        assertEquals(new PagingState(3, 50), paging.pagingState.getValue());
+        assertEquals(3, paging.pagingState.getValue().page);
+        assertEquals(50, paging.pagingState.getValue().pageSize);
 
         CategoryListViewModel categories = new CategoryListViewModel(asList("Science", "Social studies", "Maths"));
         run(categories, 16, "s");
         run(categories, 16, "SCI");
         assertEquals(singletonList("Science"), categories.getState().getValue().getShown());
 
-        FilterViewModel filter = new FilterViewModel();
+        FilterViewModel filter = new FilterViewModel(new WebUrl(FEED));
         filter.state.setValue(new FilterState("old", "required"));
         run(filter, 17, "north");
         assertEquals(new FilterState("north", null), filter.state.getValue());
 
-        SortViewModel sort = new SortViewModel();
+        SortViewModel sort = new SortViewModel(new WebUrl(FEED));
         sort.state.setValue(new SortState("", "required", emptyList()));
         run(sort, 23, "name");
         assertEquals(new SortState("name", null, null), sort.state.getValue());

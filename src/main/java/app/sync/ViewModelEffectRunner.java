@@ -37,10 +37,10 @@ import errors.UnmatchedCaseException;
 import feededitor.FeedEditorState;
 import feededitor.FeedEditorViewModel;
 
-import feeds.Feed;
+import opds.Feed;
 import feeds.FeedDocument;
 import feeds.FeedMetadata;
-import feeds.Link;
+import opds.Link;
 import feeds.TextValue;
 
 import filter.FilterViewModel;

@@ -1,0 +1,4 @@
+package errors
+
+/** A value of a sealed type that no branch handles. */
+class UnmatchedCaseException : RuntimeException()

@@ -1,0 +1,6 @@
+package forms
+
+import app.strings.StringResource
+
+/** The message shown under a form field. */
+data class FieldError(val message: StringResource)

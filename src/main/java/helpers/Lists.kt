@@ -1,0 +1,6 @@
+package helpers
+
+object Lists {
+    @JvmStatic
+    fun of(element: Any?) = listOf(element)
+}

@@ -1,0 +1,15 @@
+package messages
+
+import app.strings.StringResource
+import app.strings.StringResources3
+import util.StringResources2
+
+object ValidationMessages {
+    /** The "field required" message: the data file's "string:required". */
+    @JvmStatic
+    fun required(): StringResource = StringResources3.getStringEntryB26()
+
+    /** The message for a request that failed: the data file's "string:something_went_wrong". */
+    @JvmStatic
+    fun failed(): StringResource = StringResources2.somethingWentWrong()
+}

@@ -1,12 +1,14 @@
 package lists
 
-import androidx.lifecycle.ViewModel
 import atomic.AtomicBox
+import back.ScreenViewModel
+import navigation.ProfileArgs
 
 /** A draft not yet sent. */
 data class Draft(val text: String)
 
-class ListViewModel : ViewModel() {
+/** The drafts of the profile [args] names (none named: blank keys). */
+class ListViewModel(val args: ProfileArgs = ProfileArgs("", "")) : ScreenViewModel() {
     /** The drafts, in the order they were added. */
     @JvmField
     val items = AtomicBox(emptyList<Draft>())

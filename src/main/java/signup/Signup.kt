@@ -1,9 +1,12 @@
 package signup
 
 import androidx.lifecycle.ViewModel
+import base.RequestViewModel
 import flow.MutableValueFlow
 import input.InputValue
+import kotlinx.coroutines.flow.MutableStateFlow
 import runtime.pick
+import state.DataState
 
 data class SignupNameUiState(@JvmField val name: String = "") {
     companion object {
@@ -29,7 +32,15 @@ data class SignupUiState(@JvmField val username: InputValue = InputValue(""), @J
     }
 }
 
-class SignupViewModel : ViewModel() {
+/** How the sign-up screen was reached; its key goes with the sign-up. */
+enum class SignupRouteType(val key: String) { NEW_ACCOUNT("new_account"), INVITE("invite") }
+
+data class SignupArgs(val routeType: SignupRouteType = SignupRouteType.NEW_ACCOUNT)
+
+/** Signs up at [signupUrl]; [result] is the server's answer or the failure, null before any sign-up. */
+class SignupViewModel(val args: SignupArgs = SignupArgs(), val signupUrl: String = "") : RequestViewModel() {
     @JvmField
     val uiState = MutableValueFlow(SignupUiState())
+
+    val result = MutableStateFlow<DataState<String>?>(null)
 }

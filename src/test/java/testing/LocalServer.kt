@@ -9,10 +9,14 @@ class LocalServer(private val status: Int = 200, private val respond: (String?) 
     constructor(body: String, status: Int = 200) : this(status, { body })
 
     val queries = mutableListOf<String?>()
+
+    /** The bodies of the requests, as UTF-8 text. */
+    val bodies = mutableListOf<String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val query = exchange.requestURI.rawQuery
-            synchronized(queries) { queries += query }
+            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            synchronized(queries) { queries += query; bodies += body }
             val bytes = respond(query).toByteArray()
             exchange.sendResponseHeaders(status, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }

@@ -1,0 +1,5 @@
+package about
+
+import back.ScreenViewModel
+
+class AboutViewModel : ScreenViewModel()

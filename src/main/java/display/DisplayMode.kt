@@ -1,0 +1,4 @@
+package display
+
+/** How a list is shown. */
+enum class DisplayMode { STANDARD }

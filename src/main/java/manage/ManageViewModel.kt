@@ -1,0 +1,6 @@
+package manage
+
+import back.ScreenViewModel
+
+/** The "manage" tab. */
+class ManageViewModel : ScreenViewModel()

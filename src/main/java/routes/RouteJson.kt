@@ -1,0 +1,4 @@
+package routes
+
+/** Encodes a route argument as kotlinx JSON. */
+typealias RouteJson = helpers.Json

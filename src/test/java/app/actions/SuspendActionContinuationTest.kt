@@ -192,10 +192,12 @@ class SuspendActionContinuationTest {
             Flows.await { viewModel.uiState.value.saved is ReadyState }
             assertEquals(school, Json.decodeFromString(Location.serializer(), server.bodies.single()))
         }
-        val offline = LocationViewModel("http://127.0.0.1:1/location")
-        offline.uiState.value = offline.uiState.value.copy(location = ReadyState(Location("Home", 0.0, 0.0)))
-        run(offline, 9)
-        Flows.await { offline.uiState.value.saved is DataState.Error }
+        LocalServer("down", 500).use { server ->
+            val refused = LocationViewModel(server.url("/location"))
+            refused.uiState.value = refused.uiState.value.copy(location = ReadyState(Location("Home", 0.0, 0.0)))
+            run(refused, 9)
+            Flows.await { refused.uiState.value.saved is DataState.Error }
+        }
     }
 
     @Test

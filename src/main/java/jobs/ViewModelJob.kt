@@ -33,7 +33,7 @@ class ViewModelJob(private val viewModel: Any, private val argument: Any?, compl
                 val editor = viewModel as FeedEditorViewModel
                 try {
                     withContext(Dispatchers.IO) {
-                        Http.postText(editor.saveUrl.urlString, "application/opds+json", OpdsWriter.write(argument as Feed))
+                        Http.post(editor.saveUrl.urlString, OpdsWriter.write(argument as Feed), "application/opds+json")
                     }
                     editor.mutableState.update { it.copy(saved = true, error = null) }
                 } catch (e: IOException) {

@@ -8,21 +8,21 @@ import java.net.URL
 object Http {
     /** The body of a GET as UTF-8 text; an answer other than 2xx fails with IOException. */
     @JvmStatic
-    fun getText(url: String) = exchange(url, null, null)
+    fun getText(url: String): String = request(url) {}
 
-    /** POSTs [body] as [contentType] and gives the answer's body; an answer other than 2xx fails with IOException. */
+    /** POSTs [body] as [contentType] and answers like [getText]. */
     @JvmStatic
-    fun postText(url: String, contentType: String, body: String) = exchange(url, contentType, body)
+    fun post(url: String, body: String, contentType: String): String = request(url) {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", contentType)
+        outputStream.use { it.write(body.toByteArray()) }
+    }
 
-    private fun exchange(url: String, contentType: String?, body: String?): String {
+    private fun request(url: String, send: HttpURLConnection.() -> Unit): String {
         val connection = URL(url).openConnection() as HttpURLConnection
         try {
-            if (body != null) {
-                connection.requestMethod = "POST"
-                connection.doOutput = true
-                connection.setRequestProperty("Content-Type", contentType)
-                connection.outputStream.use { it.write(body.toByteArray()) }
-            }
+            connection.send()
             val code = connection.responseCode
             if (code !in 200..299) throw IOException("HTTP $code from $url")
             return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }

@@ -18,6 +18,9 @@ data class Link(
     @JvmField val rels: List<String>? = null,
     @JvmField val title: String? = null,
 ) {
+    /** The rels under the name the Kotlin action runner reads. */
+    val rel get() = rels
+
     companion object {
         /** The Java handlers' copy: 4 arguments over 15 property positions, href at position 0. */
         @JvmStatic
@@ -42,6 +45,9 @@ open class Feed @JvmOverloads constructor(
     @JvmField val links: List<Link>,
     @JvmField val publications: List<Publication> = emptyList(),
 )
+
+/** The type prefixes of links a web view shows: learning units served as web pages. */
+val URL_FORMATS_FOR_OPEN_IN_BROWSER = listOf("text/html", "application/xhtml+xml")
 
 /** Reads an OPDS 2 feed (JSON): its metadata, links and publications. */
 object OpdsParser {

@@ -13,6 +13,11 @@ class WallClock {
     }
 }
 
+/** The system clock under the name the Kotlin action runner uses. */
+object SystemTime {
+    val instance get() = WallClock.SYSTEM
+}
+
 object MomentCompanion {
     /** The instant [epochSeconds] plus [nanos], which may be a second or more or negative. */
     @JvmStatic

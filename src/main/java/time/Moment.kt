@@ -1,7 +1,9 @@
 package time
 
 /** An instant: whole seconds since the epoch and the nanoseconds within that second. */
-open class Moment(@JvmField val epochSeconds: Long, @JvmField val nanos: Int) {
+open class Moment(@JvmField val epochSeconds: Long, @JvmField val nanos: Int) : Comparable<Moment> {
+    override fun compareTo(other: Moment) = compareValuesBy(this, other, { it.epochSeconds }, { it.nanos })
+
     override fun equals(other: Any?) =
         other is Moment && other.epochSeconds == epochSeconds && other.nanos == nanos
 

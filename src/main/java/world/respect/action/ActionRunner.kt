@@ -305,12 +305,13 @@ class ActionRunner(
                     publication.metadata.identifier?.toString() in entry.selectedIds
                 }
 
-                val learningUnitRefs = items.map { publication ->
+                // One without a self link has no URL to open and is skipped.
+                val learningUnitRefs = items.mapNotNull { publication ->
                     val selfLink = publication.links.firstOrNull { link ->
                         link.rel?.contains("self") == true
                     }
                     LearningUnitRef(
-                        resolveUrl((selfLink?.href).toString(), route.baseUrl),
+                        resolveUrl(selfLink?.href ?: return@mapNotNull null, route.baseUrl),
                         publication,
                         route.refererUrl,
                     )

@@ -7,7 +7,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.Serializable
-import serializers.Serializer
+import serial.Serializer
 
 /** How an upload is made; the defaults for now. */
 @Serializable

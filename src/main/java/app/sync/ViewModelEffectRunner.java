@@ -133,7 +133,7 @@ import search.SearchViewModel;
 import selection.SelectionConfig;
 import selection.SelectionConfigCompanion;
 
-import serializers.Serializer;
+import serial.Serializer;
 
 import sort.SortState;
 import sort.SortViewModel;

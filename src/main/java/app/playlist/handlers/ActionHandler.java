@@ -13,7 +13,7 @@ import helpers.ResultSender;
 import lang.LazyValue;
 import lang.UnitValue;
 
-import collect.ListOps;
+import collections.ListOps;
 import collect.NoItems;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
 import web.Address;
 
 import async.JobHandle;
-import async.Launcher;
+import coroutines.Launcher;
 
 import model.Course;
 import model.EntryItem;

@@ -1,11 +1,5 @@
 package collect
 
-/** List helpers under the names the playlist handlers use. */
-object ListOps {
-    @JvmStatic
-    fun toMutableList(list: List<Any?>) = collections.ListOps.toMutableList(list)
-}
-
 /** The empty list. */
 object NoItems : AbstractList<Nothing>() {
     override val size get() = 0

@@ -1,10 +1,10 @@
 package common
 
 import flow.EventChannel
+import navigation.DestinationResult
 import navigation.NavigationState
 import navigation.PlaylistScreen
 import navigation.PopToEvent
-import navigation.ScreenResult
 import routing.PublicationContext
 
 object NavigationHelper {
@@ -20,7 +20,7 @@ object NavigationHelper {
         publication: PublicationContext,
     ): Boolean {
         val route = LocationEncoder.decode(screen.resultRoute) ?: return false
-        state.results.events.tryEmit(ScreenResult(route.key(), System.currentTimeMillis(), publication))
+        state.results.events.tryEmit(DestinationResult(route.key(), publication))
         events.emit(PopToEvent(route))
         return true
     }

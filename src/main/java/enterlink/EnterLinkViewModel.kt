@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import flow.EventFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
+import navigation.DestinationResult
 import navigation.EnterLinkDestination
 import navigation.PopToEvent
 import navigation.ResultBus
 import navigation.ResultRequest
-import navigation.ScreenResult
 import text.UiText
 
 data class EnterLinkUiState(val url: String = "", val urlError: UiText? = null)
@@ -21,7 +21,7 @@ class EnterLinkViewModel(destination: EnterLinkDestination, private val resultBu
 
     /** Hands [url] back under the request's key and goes back to the screen that asked. */
     suspend fun completeWithNavResult(url: String) {
-        resultBus.events.emit(ScreenResult(request.resultKey, System.currentTimeMillis(), url))
+        resultBus.events.emit(DestinationResult(request.resultKey, url))
         navCommandFlow.emit(PopToEvent(request.origin))
     }
 }

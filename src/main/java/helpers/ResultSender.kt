@@ -1,10 +1,10 @@
 package helpers
 
 import flow.EventFlow
+import navigation.DestinationResult
 import navigation.ListRouteArgs
 import navigation.PopToEvent
 import navigation.ResultChannel
-import navigation.ScreenResult
 import results.PublicationResult
 
 object ResultSender {
@@ -15,7 +15,7 @@ object ResultSender {
     @JvmStatic
     fun send(channel: ResultChannel, routeArgs: ListRouteArgs, navCommands: EventFlow<Any>, result: PublicationResult): Boolean {
         val destination = routeArgs.resultDestination ?: return false
-        channel.events.tryEmit(ScreenResult(destination.resultKey(), System.currentTimeMillis(), result))
+        channel.events.tryEmit(DestinationResult(destination.resultKey(), result))
         navCommands.tryEmit(PopToEvent(destination.origin))
         return true
     }

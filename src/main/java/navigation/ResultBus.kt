@@ -8,7 +8,7 @@ open class ScreenResult(val key: String, val timestamp: Long, val result: Any?) 
     override fun toString() = "ScreenResult($key, $result)"
 }
 
-/** A result as the effect runner builds it: stamped now. */
+/** A result stamped now, as every sender builds it. */
 class DestinationResult(key: String, result: Any?) : ScreenResult(key, System.currentTimeMillis(), result)
 
 /** The app-wide bus that carries screen results back to the screens that asked for them. */

@@ -6,9 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonPrimitive
 import net.Http
 import kotlin.coroutines.Continuation
 
@@ -23,7 +20,7 @@ internal suspend fun PagingViewModel.loadPage(page: Int) {
         parameters.append("size", size.toString())
     }.buildString()
     val items = try {
-        withContext(Dispatchers.IO) { Json.parseToJsonElement(Http.getText(url)).jsonArray.map { it.jsonPrimitive.content } }
+        withContext(Dispatchers.IO) { Http.getTexts(url) }
     } catch (e: IOException) {
         return
     } catch (e: IllegalArgumentException) {

@@ -5,9 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonPrimitive
 import net.Http
 import sort.SortViewModel
 import kotlin.coroutines.Continuation
@@ -21,9 +18,7 @@ class QueryTask(private val viewModel: SortViewModel, private val query: String,
             // goes to the error callback the query runs with.
             6 -> {
                 val url = URLBuilder(viewModel.queryUrl.urlString).apply { parameters.append("sort", query) }.buildString()
-                val results = withContext(Dispatchers.IO) {
-                    Json.parseToJsonElement(Http.getText(url)).jsonArray.map { it.jsonPrimitive.content }
-                }
+                val results = withContext(Dispatchers.IO) { Http.getTexts(url) }
                 viewModel.state.update { it.copy(fieldError = null, results = results) }
             }
         }

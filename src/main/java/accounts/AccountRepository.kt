@@ -2,11 +2,9 @@ package accounts
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
+import session.AccountStore
 
-/** The account signed in on this device (its user name, null when none); its data is read on [ioDispatcher]. */
-class AccountRepository(val ioDispatcher: CoroutineContext = Dispatchers.IO) {
-    val signedIn = MutableStateFlow<String?>(null)
-
-    fun currentAccount(): String? = signedIn.value
+/** The account signed in on this device: the one [store] holds as active; its data is read on [ioDispatcher]. */
+class AccountRepository(private val store: AccountStore, val ioDispatcher: CoroutineContext = Dispatchers.IO) {
+    fun currentAccount(): String? = store.activeAccount.session.value?.account?.username
 }

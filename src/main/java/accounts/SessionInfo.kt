@@ -1,6 +1,7 @@
 package accounts
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.core.context.GlobalContext
+import session.AccountStore
 
 /** The person of a session; any of the names may be missing or blank. */
 data class SessionPerson(val id: String, val firstName: String?, val lastName: String?, val nickname: String?)
@@ -8,7 +9,10 @@ data class SessionPerson(val id: String, val firstName: String?, val lastName: S
 /** The session the app works in: the signed-in account and its person. */
 data class SessionInfo(val account: String, val person: SessionPerson)
 
-/** The active session, set once the signed-in account's person is loaded; null while there is none. */
-val activeSessionState = MutableStateFlow<SessionInfo?>(null)
-
-fun activeSession(): SessionInfo? = activeSessionState.value
+/**
+ * The session of the account that the app's store holds as active, null while there is none. Its
+ * person is what the app holds for that account: the user name as id, the display name it goes by.
+ */
+fun activeSession(): SessionInfo? = GlobalContext.get().get<AccountStore>().activeAccount.session.value?.account?.let {
+    SessionInfo(it.username, SessionPerson(it.username, null, null, it.displayName))
+}

@@ -29,7 +29,7 @@ class IdSource(@JvmField val generator: IdGenerator)
 /** Enrolment at the school of [config]: the person sends the documents that identify them. */
 class EnrollmentViewModel(@JvmField val config: AppConfig, @JvmField val environmentSource: EnvironmentSource) : BaseViewModel() {
     @JvmField
-    val state = ReadOnlyState(MutableValueFlow(EnrollmentState()))
+    val state = ReadOnlyState(MutableValueFlow(EnrollmentState(schoolUrl = config.schoolUrl)))
 
     @JvmField
     val idSource = IdSource(IdGenerator())

@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.profileinstaller.ProfileInstallReceiver
 import anim.DecaySpec
 import api.CallRequest
+import app.actions2.ViewModelActionHandler
 import connection.*
 import core.*
 import core.OptionPriority.*
@@ -27,13 +28,14 @@ import java.net.*
 import java.time.Month
 import java.time.format.TextStyle
 import java.util.Locale
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import labels.TextLabel
+import model.AccountRequest
 import monotonic.UptimeClock
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +46,7 @@ import progress.ProgressListener
 import remote.*
 import scrolling.ScrollHandle
 import sources.EventSource
+import session.Account
 import sqlite.SqlProgram
 import tasks.TaskCompletion
 
@@ -287,22 +290,19 @@ class DelegatingAdapterTest {
     }
 
     @Test
-    fun displayNamePrefersNicknameThenFullNameThenId() {
-        val repository = AccountRepository(Dispatchers.Unconfined)
-        val resolve = { runBlocking { DelegatingAdapter(repository).resolveDisplayName() } }
-        fun nameOf(first: String?, last: String?, nickname: String?): Any? {
-            activeSessionState.value = SessionInfo("ann@school", SessionPerson("p1", first, last, nickname))
-            return resolve()
-        }
-        try {
-            assertEquals("No active account", assertThrows(IllegalStateException::class.java) { resolve() }.message)
-            repository.signedIn.value = "ann@school"
-            assertEquals("No active session and person", assertThrows(IllegalStateException::class.java) { resolve() }.message)
-            assertEquals(listOf("Nick", "Ann Lee", "Lee", "p1"),
-                listOf(nameOf("Ann", "Lee", "Nick"), nameOf("Ann", "Lee", " "), nameOf(" ", "Lee", null), nameOf(null, "", null)))
-        } finally {
-            activeSessionState.value = null
-        }
+    fun displayNameIsTheNameOfTheAccountSignedInOrSwitchedTo() {
+        val koin = GlobalContext.get()
+        val resolve = { runBlocking { DelegatingAdapter(koin.get<AccountRepository>()).resolveDisplayName() } }
+        assertEquals("No active account", assertThrows(IllegalStateException::class.java) { resolve() }.message)
+        val accounts = AccountSwitchViewModel(koin.get())
+        fun act(case: Int, argument: Any) =
+            ViewModelActionHandler(1, accounts, accounts.javaClass, "action", "action(Ljava/lang/Object;)V", 0, 0, case).invoke(argument)
+        act(13, AccountRequest("ann", "https://school.example", null))
+        assertEquals("ann", resolve())
+        act(13, AccountRequest("bob", "https://school.example", "Bob L."))
+        assertEquals("Bob L.", resolve())
+        act(12, Account("ann", "https://school.example", "Ann Lee"))
+        assertEquals("Ann Lee", resolve())
     }
 
     @Test

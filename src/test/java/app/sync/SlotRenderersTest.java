@@ -12,6 +12,9 @@ import org.junit.Test;
 import accounts.Membership;
 import composition.RenderScope;
 import enrollment.EnrollmentState;
+import enrollment.EnrollmentViewModel;
+import environment.Environment;
+import environment.EnvironmentSource;
 import errors.UnmatchedCaseException;
 import feeds.FeedSummary;
 import identity.DocumentCategory;
@@ -21,6 +24,7 @@ import identity.LinkType;
 import identity.LinkedIdentity;
 import identity.Role;
 import identity.RoleIdentity;
+import navigation.AppConfig;
 import resources.ResourceStrings;
 import util.StringResources2;
 import web.WebAddress;
@@ -78,5 +82,9 @@ public class SlotRenderersTest {
             assertEquals(singletonList(""), shown(new TextSlotRenderer(empty, kind), false, 0));
         }
         assertEquals(singletonList(""), shown(new TextSlotRenderer(new EnrollmentState(null, null, null), 1), false, 0));
+        // The enrolment screen shows the school URL it uploads to, the one its view model was created with.
+        EnrollmentViewModel enrolling = new EnrollmentViewModel(new AppConfig(new WebAddress("https://south.example/enrol")),
+                new EnvironmentSource(Environment.PRODUCTION));
+        assertEquals(singletonList("https://south.example/enrol"), shown(new TextSlotRenderer(enrolling.state.getValue(), 2), false, 0));
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
@@ -57,10 +58,12 @@ data class Publication(@JvmField val metadata: Metadata, @JvmField val links: Li
 /** A group of publications within a feed, such as a playlist section. */
 data class Section(@JvmField val publications: List<Publication>?)
 
+/** An OPDS 2 feed; its [groups] are the sections of a playlist. */
 open class Feed @JvmOverloads constructor(
     @JvmField val metadata: Metadata,
     @JvmField val links: List<Link>,
     @JvmField val publications: List<Publication> = emptyList(),
+    @JvmField val groups: List<Section> = emptyList(),
 )
 
 /** The type prefixes of links a web view shows: learning units served as web pages. */
@@ -71,9 +74,11 @@ object OpdsParser {
     /** Text that is no JSON or no feed fails with an IllegalArgumentException. */
     fun parse(text: String): Feed {
         val feed = Json.parseToJsonElement(text).jsonObject
-        val publications = feed["publications"]?.jsonArray.orEmpty().map { it.jsonObject }
-        return Feed(metadata(feed), links(feed), publications.map { Publication(metadata(it), links(it)) })
+        val groups = feed["groups"]?.jsonArray.orEmpty().map { Section(it.jsonObject["publications"]?.let(::publications)) }
+        return Feed(metadata(feed), links(feed), feed["publications"]?.let(::publications).orEmpty(), groups)
     }
+
+    private fun publications(array: JsonElement) = array.jsonArray.map { Publication(metadata(it.jsonObject), links(it.jsonObject)) }
 
     /** Reads an OPDS 2 publication manifest: its metadata and links. */
     fun parsePublication(text: String): Publication {

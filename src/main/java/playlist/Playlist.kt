@@ -1,9 +1,11 @@
 package playlist
 
+import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import common.NavigationHelper
 import flow.MutableValueFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import navigation.FeedScreen
 import navigation.NavigateCommand
 import navigation.NavigationState
@@ -16,6 +18,7 @@ import opds.Publication
 import opds.Section
 import platform.AppContextHolder
 import runtime.pick
+import state.readFeed
 
 /**
  * A feed or playlist screen's state: the feed and its sections, the search query, the attribute
@@ -76,6 +79,10 @@ class PlaylistViewModel(
     /** The same store, under the name the effect runner reads. */
     @JvmField
     val uiState = state
+
+    init {
+        viewModelScope.launch { readFeed(playlistScreen.url)?.let { feed -> state.update { it.copy(feed = feed, sections = feed.groups) } } }
+    }
 
     fun onQueryChanged(query: String) = state.update { it.copy(query = query) }
 }

@@ -2,13 +2,22 @@ package playlistedit
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import feed.Playlist
+import feed.PlaylistMetadata
 import flow.EventFlow
 import flow.MutableValueFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import navigation.PlaylistEditRoute
+import navigation.ResultBus
+import navigation.ScreenResult
+import opds.Publication
 import opds.Section
+import org.koin.core.context.GlobalContext
+import routing.PublicationContext
 import runtime.pick
+import state.readFeed
 
 /** An item of a playlist, by its section and its place in it. */
 data class PlaylistItemRef(@JvmField val sectionIndex: Int, @JvmField val itemIndex: Int)
@@ -40,7 +49,10 @@ data class PlaylistEditUiState(
     }
 }
 
-/** Edits the playlist of [destinationKey]; each store is also reached under its Kotlin name. */
+/**
+ * Edits the playlist of [destinationKey], loaded from its URL; each store is also reached under its
+ * Kotlin name. What the pickers hand back on the app's ResultBus is added to the section saved for it.
+ */
 class PlaylistEditViewModel(@JvmField val savedState: SavedStateHandle, @JvmField val destinationKey: PlaylistEditRoute) : ViewModel() {
     @JvmField
     val uiState = MutableValueFlow(PlaylistEditUiState())
@@ -53,14 +65,48 @@ class PlaylistEditViewModel(@JvmField val savedState: SavedStateHandle, @JvmFiel
     val navCommandFlow get() = navCommands
     val route get() = destinationKey
 
+    init {
+        viewModelScope.launch {
+            readFeed(destinationKey.playlistUrl)?.let { feed ->
+                uiState.update { it.copy(playlist = Playlist(PlaylistMetadata(feed.metadata.title), feed.groups)) }
+            }
+        }
+        viewModelScope.launch { GlobalContext.get().get<ResultBus>().events.collect { takeBack(it) } }
+    }
+
+    /**
+     * A learning unit's link (result_learning_unit) or a playlist's publication (result_playlist) goes
+     * to the end of the section saved under its pending key, which is then cleared. A unit is read
+     * through the app's reader; one that cannot be read adds nothing.
+     */
+    private suspend fun takeBack(result: ScreenResult) {
+        val key = PENDING_KEYS[result.key] ?: return
+        val sectionIndex = savedState.remove<Int>(key) ?: return
+        val publication = when (val picked = result.result) {
+            is PublicationContext -> picked.publication
+            else -> readFeed(picked as String)?.let { Publication(it.metadata, it.links) } ?: return
+        }
+        editSections { it[sectionIndex] = Section(it[sectionIndex].publications.orEmpty() + publication) }
+    }
+
     /** Moves the item [fromItem] of section [fromSection] to the end of section [toSection]. */
-    fun moveItem(fromSection: Int, fromItem: Int, toSection: Int) = uiState.update { state ->
-        val playlist = state.playlist ?: return@update state
-        val sections = playlist.sections.toMutableList()
+    fun moveItem(fromSection: Int, fromItem: Int, toSection: Int) = editSections { sections ->
         val from = sections[fromSection].publications.orEmpty().toMutableList()
         val item = from.removeAt(fromItem)
         sections[fromSection] = Section(from)
         sections[toSection] = Section(sections[toSection].publications.orEmpty() + item)
-        state.copy(playlist = playlist.copy(sections = sections))
+    }
+
+    private fun editSections(edit: (MutableList<Section>) -> Unit) = uiState.update { state ->
+        val playlist = state.playlist ?: return@update state
+        state.copy(playlist = playlist.copy(sections = playlist.sections.toMutableList().also(edit)))
+    }
+
+    private companion object {
+        /** The section index each picker's result key was saved under. */
+        val PENDING_KEYS = mapOf(
+            "result_learning_unit" to "pending_add_item_section_index",
+            "result_playlist" to "pending_add_playlist_section_index",
+        )
     }
 }

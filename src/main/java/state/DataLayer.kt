@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
@@ -41,6 +42,10 @@ class DataLayer {
         }.flowOn(Dispatchers.IO)
     }
 }
+
+/** The feed at [address] read once through the app's reader; null when it cannot be read. */
+suspend fun readFeed(address: String): Feed? =
+    (DataLayer.Feeds().load(WebUrl(address), LoadParams(3), null, null).first { it !is DataState.Loading } as? ReadyState)?.data
 
 /** The feed at [address] loaded through the data layer this lazy value holds. */
 fun lang.LazyValue.loadFeed(address: WebUrl) = (value as DataLayer).feeds().load(address, LoadParams(3), null, null)

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import accounts.AccountSwitchViewModel;
+import app.sync.ViewModelEffectRunner;
 import categories.CategoryListViewModel;
 import common.LocationEncoder;
 import directory.SchoolEntry;
@@ -46,6 +47,7 @@ import navigation.AssignScreen;
 import navigation.FeedScreen;
 import navigation.NavigateCommand;
 import navigation.NavigationState;
+import navigation.PlaylistEditDestination;
 import navigation.PlaylistScreen;
 import navigation.PopToEvent;
 import navigation.PublicationScreen;
@@ -176,6 +178,28 @@ public class ViewModelActionHandlerTest {
         assertThrows(IllegalStateException.class, () -> run(viewModel, 4, 1));
         viewModel.state.setValue(new ProfileState());
         assertEquals("Cannot assign: no playlist feed loaded", assertThrows(IllegalStateException.class, () -> run(viewModel, 4, 1)).getMessage());
+    }
+
+    @Test
+    public void playlistLoadsTheFeedItsRouteNamesToAssignOpenAndEdit() {
+        String body = "{\"metadata\":{\"title\":\"Playlist\"},\"links\":[{\"href\":\"" + FEED + "\",\"rel\":\"self\"}],\"groups\":["
+                + "{\"metadata\":{\"title\":\"Intro\"}},{\"metadata\":{\"title\":\"Week 1\"},\"publications\":[{\"metadata\":"
+                + "{\"title\":\"Fractions\"},\"links\":[{\"href\":\"units/fractions.json\",\"rel\":\"self\"}]}]}]}";
+        try (LocalServer server = new LocalServer(body)) {
+            PlaylistViewModel viewModel = new PlaylistViewModel(new PlaylistScreen(server.url("/p1.json"), null),
+                    new NavigationState(new ResultBus()), new AppContextHolder(RuntimeEnvironment.getApplication()));
+            List<Object> events = Flows.record(viewModel.events);
+            Flows.await(() -> viewModel.state.getValue().feed != null);
+            List<Section> sections = viewModel.state.getValue().sections;
+            assertNull(sections.get(0).publications);
+            run(viewModel, 4, -1);
+            PublicationContext assigned = ((AssignScreen) ((NavigateCommand) events.get(0)).getDestination()).publication;
+            assertEquals("https://lib.example/playlists/units/fractions.json", assigned.getPublicationUrl().urlString);
+            run(viewModel, 5, sections.get(1).publications.get(0));
+            assertEquals(FEED, ((PublicationScreen) ((NavigateCommand) events.get(1)).getDestination()).playlistFeedUrl.urlString);
+            new ViewModelEffectRunner(0, viewModel, PlaylistViewModel.class, "edit", "edit()V", 0, 0, 17).invoke();
+            assertEquals(new PlaylistEditDestination(FEED, false), ((NavigateCommand) events.get(2)).getDestination());
+        }
     }
 
     @Test

@@ -1,6 +1,9 @@
 package world.respect.action
 
 import android.content.Intent
+import app.actions2.ViewModelActionHandler
+import app.playlist.handlers.ActionHandler
+import common.LocationEncoder
 import androidx.lifecycle.SavedStateHandle
 import dialog.DialogController
 import edit.ItemEditViewModel
@@ -24,6 +27,7 @@ import opds.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -232,6 +236,24 @@ class ActionRunnerTest {
     }
 
     @Test
+    fun playlistPreviewLoadsThePlaylistAtItsRoute() {
+        val body = """{"metadata":{"title":"Maths week"},"links":[{"href":"start.html","type":"text/html","rel":"start"}],""" +
+            """"publications":[{"metadata":{"title":"A","identifier":"a"},"links":[{"href":"units/a.json","rel":"self"}]}],""" +
+            """"groups":[{"metadata":{"title":"Week 1"},"publications":[{"metadata":{"title":"C","identifier":"c"},"links":[{"href":"c.json","rel":"self"}]}]}]}"""
+        LocalServer(body).use { server ->
+            val viewModel = PlaylistPreviewViewModel(OpdsRoute(server.url("/playlists/p1.json")), AppContextHolder(app))
+            val events = Flows.record(viewModel.navCommandFlow)
+            Flows.await { viewModel.uiState.value.startLink != null }
+            viewModel.uiState.update { it.copy(selectedIds = setOf("a", "c")) }
+            run(viewModel, 17)
+            assertEquals(listOf(server.url("/playlists/units/a.json"), server.url("/playlists/c.json")),
+                events.map { (destination(it) as LearningUnitDetail).unit!!.url })
+            run(viewModel, 18)
+            assertEquals(server.url("/playlists/start.html"), startedIntent().getStringExtra("url"))
+        }
+    }
+
+    @Test
     fun playlistDetailCopiesSharesAndKeepsItsMenuAndDialog() {
         val body = """{"metadata":{"title":"Maths week"},"links":[{"href":"https://lib.example/p1.json","rel":"self"}],""" +
             """"publications":[{"metadata":{"title":"Fractions"},"links":[]}]}"""
@@ -265,6 +287,56 @@ class ActionRunnerTest {
         }
     }
 
+    private fun edit(editor: PlaylistEditViewModel, case: Int, argument: Any) =
+        ActionHandler(1, editor, editor.javaClass, "action", "action(Ljava/lang/Object;)V", 0, 0, case).invoke(argument)
+
+    private fun titles(editor: PlaylistEditViewModel) =
+        editor.uiState.value.playlist!!.sections.map { section -> section.publications.orEmpty().map { it.metadata.title } }
+
+    @Test
+    fun playlistEditorLoadsThePlaylistItsRouteNames() {
+        LocalServer(PLAYLIST).use { server ->
+            val editor = PlaylistEditViewModel(SavedStateHandle(), PlaylistEditRoute(server.url("/p1.json")))
+            Flows.await { editor.uiState.value.playlist != null }
+            assertEquals(PlaylistMetadata("Maths week"), editor.uiState.value.playlist!!.metadata)
+            assertEquals(listOf(listOf("Fractions"), listOf("Percentages")), titles(editor))
+            edit(editor, 20, "Maths month")
+            assertEquals("Maths month", editor.uiState.value.playlist!!.metadata.title)
+        }
+    }
+
+    @Test
+    fun playlistEditorTakesBackTheUnitAndThePublicationItsPickersReturn() {
+        val unit = """{"metadata":{"title":"Decimals"},"links":[{"href":"decimals.html","type":"text/html","rel":"self"}]}"""
+        LocalServer(200) { query -> if (query == "unit") unit else PLAYLIST }.use { server ->
+            val bus = GlobalContext.get().get<ResultBus>()
+            val editor = PlaylistEditViewModel(SavedStateHandle(), PlaylistEditRoute(server.url("/p1.json")))
+            val asked = Flows.record(editor.navCommandFlow)
+            Flows.await { editor.uiState.value.playlist != null }
+            // A link typed for section 1: label 12 asks for it, label 26 hands it back.
+            edit(editor, 27, 1)
+            run(editor, 12)
+            val enterLink = EnterLinkViewModel(destination(asked.single()) as EnterLinkDestination, bus)
+            enterLink._uiState.value = EnterLinkUiState(server.url("/units/decimals.json?unit"))
+            run(enterLink, 26)
+            Flows.await { titles(editor)[1].size == 2 }
+            assertEquals(listOf(listOf("Fractions"), listOf("Percentages", "Decimals")), titles(editor))
+            assertNull(editor.savedState.get<Int>("pending_add_item_section_index"))
+
+            // A publication picked from a playlist for section 0.
+            edit(editor, 21, 0)
+            val request = Json.decodeFromString<ResultRequest>((destination(asked.last()) as PickerDestination).resultRequest)
+            val picking = PlaylistViewModel(PlaylistScreen(server.url("/p2.json"), LocationEncoder.encode(ResultRoute(request.resultKey))),
+                NavigationState(bus), AppContextHolder(app))
+            Flows.await { picking.state.value.feed != null }
+            ViewModelActionHandler(1, picking, picking.javaClass, "action", "action(Ljava/lang/Object;)V", 0, 0, 5)
+                .invoke(picking.state.value.sections[1].publications!!.single())
+            Flows.await { titles(editor)[0].size == 2 }
+            assertEquals(listOf(listOf("Fractions", "Percentages"), listOf("Percentages", "Decimals")), titles(editor))
+            assertNull(editor.savedState.get<Int>("pending_add_playlist_section_index"))
+        }
+    }
+
     @Test
     fun enterLinkRequiresAUrlAndHandsItBackTrimmed() {
         val bus = ResultBus()
@@ -290,5 +362,11 @@ class ActionRunnerTest {
             run(dialog, label)
             assertEquals(tried, dialog.hasTriedToSubmit.get())
         }
+    }
+
+    private companion object {
+        const val PLAYLIST = """{"metadata":{"title":"Maths week"},"links":[{"href":"https://lib.example/p1.json","rel":"self"}],"groups":[""" +
+            """{"metadata":{"title":"Week 1"},"publications":[{"metadata":{"title":"Fractions"},"links":[{"href":"fractions.json","rel":"self"}]}]},""" +
+            """{"metadata":{"title":"Week 2"},"publications":[{"metadata":{"title":"Percentages"},"links":[{"href":"percent.json","rel":"self"}]}]}]}"""
     }
 }

@@ -21,7 +21,7 @@ object SystemTime {
 object MomentCompanion {
     /** The instant [epochSeconds] plus [nanos], which may be a second or more or negative. */
     @JvmStatic
-    fun fromEpochSeconds(nanos: Int, epochSeconds: Long) =
+    fun fromEpochSeconds(epochSeconds: Long, nanos: Int) =
         Moment(epochSeconds + Math.floorDiv(nanos, NANOS_PER_SECOND), Math.floorMod(nanos, NANOS_PER_SECOND))
 
     private const val NANOS_PER_SECOND = 1_000_000_000

@@ -1,9 +1,11 @@
 // Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout (an AAR not served here): a plain
 // ViewGroup whose children get behavior layout params, with the fields the app's insets listener sets:
-// the last insets (r0) and whether the status-bar background is drawn (s0).
+// the last insets (r0) and whether the status-bar background is drawn (s0), and the Behavior that a
+// child's params may carry, which is handed the window insets.
 package androidx.coordinatorlayout.widget
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import coordinator.BehaviorLayoutParams
 import insets.WindowInsetsData
@@ -22,4 +24,10 @@ open class CoordinatorLayout(context: Context) : ViewGroup(context) {
     override fun generateLayoutParams(params: LayoutParams) = BehaviorLayoutParams(params.width, params.height)
 
     override fun checkLayoutParams(params: LayoutParams?) = params is BehaviorLayoutParams
+
+    /** Reacts to one child of the layout. */
+    open class Behavior {
+        /** Gives the insets left for the children after this one: by default all of them. */
+        open fun onApplyWindowInsets(layout: CoordinatorLayout, child: View, insets: WindowInsetsData) = insets
+    }
 }

@@ -224,6 +224,7 @@ class DelegatingAdapter : ResultCallback, ValueSource, HeaderAppender, EffectTra
   override fun onApplyInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
     val impl = insets.impl
     val layout = target as CoordinatorLayout
+    var applied = insets
     // Only react when the insets actually changed.
     if (!Objects.equals(layout.r0, insets)) {
       layout.r0 = insets
@@ -236,14 +237,19 @@ class DelegatingAdapter : ResultCallback, ValueSource, HeaderAppender, EffectTra
         for (i in 0 until childCount) {
           val child = layout.getChildAt(i)
           val tags = ViewSupport.tagMap
-          if (child.fitsSystemWindows && (child.layoutParams as BehaviorLayoutParams).behavior != null && impl.isConsumed()) {
-            break
+          val behavior = if (child.fitsSystemWindows) (child.layoutParams as BehaviorLayoutParams).behavior else null
+          // Each behavior gets what the ones before it left; a behavior that consumes them ends the round.
+          if (behavior != null) {
+            applied = behavior.onApplyWindowInsets(layout, child, applied)
+            if (applied.impl.isConsumed()) {
+              break
+            }
           }
         }
       }
       layout.requestLayout()
     }
-    return insets
+    return applied
   }
 
   override fun prepare() {

@@ -13,6 +13,7 @@ import anim.DecaySpec
 import api.CallRequest
 import app.actions2.ViewModelActionHandler
 import connection.*
+import coordinator.BehaviorLayoutParams
 import core.*
 import core.OptionPriority.*
 import drawing.*
@@ -86,7 +87,7 @@ class DelegatingAdapterTest {
         WindowInsetsData(WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build())
 
     @Test
-    fun newInsetsAreStoredAndRelaidOutButEqualOnesChangeNothing() {
+    fun newInsetsAreStoredRelaidOutAndHandedToBehaviorsButEqualOnesChangeNothing() {
         val layout = CoordinatorLayout(app)
         layout.addView(android.view.View(app).apply { fitsSystemWindows = true })
         val adapter = DelegatingAdapter(layout)
@@ -102,6 +103,21 @@ class DelegatingAdapterTest {
 
         adapter.onApplyInsets(layout, insets(0))
         assertTrue(!layout.s0 && layout.willNotDraw())
+
+        // The behaviors of children that fit system windows get the insets in turn until one consumes them.
+        val seen = mutableListOf<Int>()
+        listOf(true, false, true, true).forEachIndexed { i, fits ->
+            val child = android.view.View(app).apply { fitsSystemWindows = fits }
+            layout.addView(child)
+            (child.layoutParams as BehaviorLayoutParams).behavior = object : CoordinatorLayout.Behavior() {
+                override fun onApplyWindowInsets(layout: CoordinatorLayout, child: android.view.View, insets: WindowInsetsData): WindowInsetsData {
+                    seen += i
+                    return if (i == 2) WindowInsetsData(WindowInsets.CONSUMED) else insets
+                }
+            }
+        }
+        assertTrue(adapter.onApplyInsets(layout, insets(24)).impl.isConsumed)
+        assertEquals(listOf(0, 2), seen)
     }
 
     @Test

@@ -202,7 +202,7 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                                 // totalNanos can reach nearly two seconds' worth. It is passed
                                 // unreduced together with the summed seconds.
                                 int totalNanos = u.nanos + nanos;
-                                u2 = MomentCompanion.fromEpochSeconds(totalNanos, sum);
+                                u2 = MomentCompanion.fromEpochSeconds(sum, totalNanos);
                             }
                         }
                     } else {
@@ -644,6 +644,10 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                             rels = ((Link)found).rels;
                         }while(rels == null || !rels.contains("self"));
                         Link selfLink = (Link)found;
+                        // One without a self link has no URL to send or open, and the click does nothing.
+                        if(selfLink == null || selfLink.href == null){
+                            return unit;
+                        }
                         Address resolved = AddressResolver.resolve(String.valueOf(selfLink != null ? selfLink.href : null),baseAddress);
                         // Sends the resolved self address with the publication and list address,
                         // then stops; the detail state is not touched.
@@ -677,6 +681,9 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                             rels = ((Link)found).rels;
                         }while(rels == null || !rels.contains("self"));
                         Link selfLink = (Link)found;
+                        if(selfLink == null || selfLink.href == null){
+                            return unit;
+                        }
                         String valueOf = String.valueOf(selfLink != null ? selfLink.href : null);
                         String string = AddressResolver.resolve(valueOf,baseAddress).text;
                         Address resolved = AddressResolver.resolve(valueOf,baseAddress);
@@ -701,6 +708,9 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                             rels = ((Link)found).rels;
                         }while(rels == null || !rels.contains("self"));
                         Link selfLink = (Link)found;
+                        if(selfLink == null || selfLink.href == null){
+                            return unit;
+                        }
                         String valueOf = String.valueOf(selfLink != null ? selfLink.href : null);
                         String string = AddressResolver.resolve(valueOf,baseAddress).text;
                         Address resolved = AddressResolver.resolve(valueOf,baseAddress);

@@ -294,6 +294,10 @@ public class ActionHandlerTest {
         ResultBus bus = new ResultBus();
         UnitListViewModel single = unitList("result_learning_unit_single", bus);
         List<Object> events = Flows.record(single.navCommands);
+        // One without a self link has no URL: nothing is sent or opened.
+        Publication noSelf = new Publication(new Metadata("bare", "urn:bare", null), singletonList(new Link("bare.json", null, singletonList("alternate"), null)));
+        run(single, 29, noSelf);
+        assertTrue(bus.getEvents().getReplayCache().isEmpty() && events.isEmpty());
         run(single, 29, fractions);
         ScreenResult result = bus.getEvents().getReplayCache().get(0);
         assertEquals("result_learning_unit_single", result.getKey());
@@ -304,6 +308,8 @@ public class ActionHandlerTest {
         for (String key : asList("result_playlist", null)) {
             UnitListViewModel viewModel = unitList(key, new ResultBus());
             List<Object> opened = Flows.record(viewModel.navCommands);
+            run(viewModel, 40, noSelf);
+            assertTrue(opened.isEmpty());
             run(viewModel, 40, fractions);
             assertEquals(viewer, destination(opened, 0));
         }

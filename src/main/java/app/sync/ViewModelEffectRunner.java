@@ -5,8 +5,7 @@ import accounts.Membership;
 import accountswitch.AccountSwitchState;
 import accountswitch.AccountSwitchViewModel;
 
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.strings.StringResource;
 
@@ -76,6 +75,7 @@ import login.TokenTask;
 import login.TokenViewModel;
 
 import media.MediaSettingsViewModel;
+import media.MediaUsageTask;
 import media.MediaType;
 
 import messages.ValidationMessages;
@@ -311,7 +311,7 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                     if (selected != null) {
                         // With no selected account this does nothing. Case 8 likewise navigates
                         // only when an account is selected.
-                        Jobs.launch(x0_2.h(accountSwitchViewModel), null, null, new ViewModelJob(accountSwitchViewModel, selected, null, 19), 3);
+                        Jobs.launch(ViewModelKt.getViewModelScope(accountSwitchViewModel), null, null, new ViewModelJob(accountSwitchViewModel, selected, null, 19), 3);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -338,19 +338,19 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                 case 10: {
                     PagingViewModel pagingViewModel = (PagingViewModel) this.receiver;
                     pagingViewModel.getClass();
-                    Jobs.launch(x0_2.h(pagingViewModel), null, null, new PagingTask(pagingViewModel, null, 2), 3);
+                    Jobs.launch(ViewModelKt.getViewModelScope(pagingViewModel), null, null, new PagingTask(pagingViewModel, null, 2), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 11: {
                     PagingViewModel pagingViewModel = (PagingViewModel) this.receiver;
                     pagingViewModel.getClass();
-                    Jobs.launch(x0_2.h(pagingViewModel), null, null, new PagingTask(pagingViewModel, null, 1), 3);
+                    Jobs.launch(ViewModelKt.getViewModelScope(pagingViewModel), null, null, new PagingTask(pagingViewModel, null, 1), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 12: {
                     PagingViewModel pagingViewModel2 = (PagingViewModel) this.receiver;
                     pagingViewModel2.getClass();
-                    Jobs.launch(x0_2.h(pagingViewModel2), null, null, new ViewModelJob(pagingViewModel2, null, 20), 3);
+                    Jobs.launch(ViewModelKt.getViewModelScope(pagingViewModel2), null, null, new ViewModelJob(pagingViewModel2, null, 20), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 13: {
@@ -372,19 +372,19 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                             return UnitValue.INSTANCE;
                         }
                     }
-                    Jobs.launch(x0_2.h(feedEditorViewModel), null, null, new ViewModelJob(feedEditorViewModel, feed, null, 7), 3);
+                    Jobs.launch(ViewModelKt.getViewModelScope(feedEditorViewModel), null, null, new ViewModelJob(feedEditorViewModel, feed, null, 7), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 14: {
                     MediaSettingsViewModel mediaSettingsViewModel = (MediaSettingsViewModel) this.receiver;
                     mediaSettingsViewModel.getClass();
-                    Jobs.launch(x0_2.h(mediaSettingsViewModel), null, null, new n0_2(mediaSettingsViewModel, null), 3);
+                    Jobs.launch(ViewModelKt.getViewModelScope(mediaSettingsViewModel), null, null, new MediaUsageTask(mediaSettingsViewModel, null), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 15: {
                     MediaSettingsViewModel mediaSettingsViewModel2 = (MediaSettingsViewModel) this.receiver;
                     mediaSettingsViewModel2.getClass();
-                    Jobs.launch(x0_2.h(mediaSettingsViewModel2), null, null, new MediaTask(mediaSettingsViewModel2, null, 9), 3);
+                    Jobs.launch(ViewModelKt.getViewModelScope(mediaSettingsViewModel2), null, null, new MediaTask(mediaSettingsViewModel2, null, 9), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 16: {
@@ -460,13 +460,13 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                 case 19: {
                     FilterViewModel filterViewModel = (FilterViewModel) this.receiver;
                     filterViewModel.getClass();
-                    Jobs.launch(x0_2.h(filterViewModel), null, null, new ViewModelJob(filterViewModel, null, 23), 3);
+                    Jobs.launch(ViewModelKt.getViewModelScope(filterViewModel), null, null, new ViewModelJob(filterViewModel, null, 23), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 20: {
                     PublicationViewModel publicationViewModel = (PublicationViewModel) this.receiver;
                     publicationViewModel.getClass();
-                    Jobs.launch(x0_2.h(publicationViewModel), null, null, new PublicationTask(publicationViewModel, null), 3);
+                    Jobs.launch(ViewModelKt.getViewModelScope(publicationViewModel), null, null, new PublicationTask(publicationViewModel, null), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 21: {

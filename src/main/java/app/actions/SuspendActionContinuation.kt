@@ -54,6 +54,7 @@ import onboarding.OnboardingViewModel
 import org.koin.core.context.GlobalContext
 import reportfilter.ReportFilterViewModel
 import routes.RouteJson
+import runtime.BoundReference
 import session.ContentCaptureSessions
 import settings.SettingsViewModel
 import signup.SignupViewModel
@@ -64,7 +65,6 @@ import tasks.CodeSubmitTask
 import text.UiText
 import ui.DialogController
 import users.UserViewModel
-import xh.i
 
 // Bound function reference; [label] selects which member of the bound target is invoked.
 class SuspendActionContinuation(
@@ -76,14 +76,14 @@ class SuspendActionContinuation(
     flags: Int,
     extraFlags: Int,
     @JvmField val label: Int
-) : i(arity, receiver, owner, name, signature, flags, extraFlags), () -> Any? {
+) : BoundReference(arity, receiver, owner, name, signature, flags, extraFlags), () -> Any? {
     /**
      * Dispatches on label. Each branch casts the bound target to the type it expects, so a label
      * paired with a different target fails with a ClassCastException. Branches 11, 20 and 27
      * return their own value; every other branch falls through to Unit.
      */
     override fun invoke(): Any? {
-        val target = Y
+        val target = receiver
         when (label) {
             0 -> {
             val viewModel = target as EnterCodeViewModel

@@ -16,11 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.ServiceConfigurationError;
 import java.util.UUID;
 
-import jj.l0_2;
-import jj.r0_2;
-
 import mq.t0_2;
-import mq.x0_2;
 
 import oj.r_2;
 import oj.s_2;
@@ -28,9 +24,11 @@ import oj.s_2;
 import v2.a0_2;
 import v2.r2_2;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import kotlinx.datetime.DateTimeUnit;
 import kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer;
@@ -39,7 +37,17 @@ import kotlinx.datetime.serializers.TimeBasedDateTimeUnitSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+
+import okio.FileSystem;
+import okio.JvmSystemFileSystem;
+import okio.NioSystemFileSystem;
 
 /**
  * Each instance is fixed to one index, and a() builds or returns the value for that index on every
@@ -68,9 +76,7 @@ public final class ProviderFactory implements wh.a_2 {
             case 26:
                 return new LinkedHashMap();
             case 25:
-                x0_2 elementSerializer;
-                elementSerializer = x0_2.a;
-                return BuiltinSerializersKt.ListSerializer(elementSerializer);
+                return BuiltinSerializersKt.ListSerializer(t0_2.Companion.serializer());
             case 24:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 23: {
@@ -94,19 +100,18 @@ public final class ProviderFactory implements wh.a_2 {
             case 19:
                 return new e3.f(new LinkedHashMap());
             case 18:
-                kotlin.random.Random defaultRandom = kotlin.random.Random.Default;
                 // The bound 2147418112 gives 0..2147418111, so adding 65536 yields
                 // 65536..2147483647 with no overflow.
                 return Integer.valueOf(kotlin.random.Random.Default.nextInt(2147418112) + 65536);
             case 17:
-                dj.b_2 instance;
+                FileSystem instance;
                 try {
-                    // Only the class's presence matters: 1 is passed when java.nio.file.Files
-                    // loads, 0 when it does not.
+                    // Only the class's presence matters: the java.nio.file variant is made when
+                    // java.nio.file.Files loads, the java.io one when it does not.
                     Class.forName("java.nio.file.Files");
-                    instance = new dj.b_2(1);
+                    instance = new NioSystemFileSystem();
                 } catch (ClassNotFoundException e) {
-                    instance = new dj.b_2(0);
+                    instance = new JvmSystemFileSystem();
                 }
                 return instance;
             case 16:
@@ -167,33 +172,30 @@ public final class ProviderFactory implements wh.a_2 {
             case 6:
                 return "AssignmentRepo.listAsPagingSource";
             case 5:
-                hj.g_2[] timeBasedTypeParameters = new hj.g_2[0];
-                // If F accepts the serial name, the descriptor is built; otherwise this case
+                SerialDescriptor[] timeBasedTypeParameters = new SerialDescriptor[0];
+                // If the serial name is not blank, the descriptor is built; otherwise this case
                 // throws.
-                if (!gi.n_2.F("kotlinx.datetime.TimeBased")) {
-                    hj.a_2 timeBasedBuilder = new hj.a_2("kotlinx.datetime.TimeBased");
-                    r0_2 nanosecondsSerializer = r0_2.a;
-                    timeBasedBuilder.a("nanoseconds", r0_2.b);
+                if (!StringsKt.isBlank("kotlinx.datetime.TimeBased")) {
+                    ClassSerialDescriptorBuilder timeBasedBuilder = new ClassSerialDescriptorBuilder("kotlinx.datetime.TimeBased");
+                    timeBasedBuilder.element("nanoseconds", LongSerializer.INSTANCE.getDescriptor(), Collections.emptyList(), false);
                     // The element count is read after the single field is added, so it is 1.
-                    return new hj.h_2("kotlinx.datetime.TimeBased", hj.k_2.b, timeBasedBuilder.c.size(), ih.l_2.H(timeBasedTypeParameters), timeBasedBuilder);
+                    return new SerialDescriptorImpl("kotlinx.datetime.TimeBased", StructureKind.CLASS.INSTANCE, timeBasedBuilder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(timeBasedTypeParameters), timeBasedBuilder);
                 }
                 throw new IllegalArgumentException("Blank serial names are prohibited");
             case 4:
-                hj.g_2[] monthBasedTypeParameters = new hj.g_2[0];
-                if (!gi.n_2.F("kotlinx.datetime.MonthBased")) {
-                    hj.a_2 monthBasedBuilder = new hj.a_2("kotlinx.datetime.MonthBased");
-                    l0_2 monthsSerializer = l0_2.a;
-                    monthBasedBuilder.a("months", l0_2.b);
-                    return new hj.h_2("kotlinx.datetime.MonthBased", hj.k_2.b, monthBasedBuilder.c.size(), ih.l_2.H(monthBasedTypeParameters), monthBasedBuilder);
+                SerialDescriptor[] monthBasedTypeParameters = new SerialDescriptor[0];
+                if (!StringsKt.isBlank("kotlinx.datetime.MonthBased")) {
+                    ClassSerialDescriptorBuilder monthBasedBuilder = new ClassSerialDescriptorBuilder("kotlinx.datetime.MonthBased");
+                    monthBasedBuilder.element("months", IntSerializer.INSTANCE.getDescriptor(), Collections.emptyList(), false);
+                    return new SerialDescriptorImpl("kotlinx.datetime.MonthBased", StructureKind.CLASS.INSTANCE, monthBasedBuilder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(monthBasedTypeParameters), monthBasedBuilder);
                 }
                 throw new IllegalArgumentException("Blank serial names are prohibited");
             case 3:
-                hj.g_2[] dayBasedTypeParameters = new hj.g_2[0];
-                if (!gi.n_2.F("kotlinx.datetime.DayBased")) {
-                    hj.a_2 dayBasedBuilder = new hj.a_2("kotlinx.datetime.DayBased");
-                    l0_2 daysSerializer = l0_2.a;
-                    dayBasedBuilder.a("days", l0_2.b);
-                    return new hj.h_2("kotlinx.datetime.DayBased", hj.k_2.b, dayBasedBuilder.c.size(), ih.l_2.H(dayBasedTypeParameters), dayBasedBuilder);
+                SerialDescriptor[] dayBasedTypeParameters = new SerialDescriptor[0];
+                if (!StringsKt.isBlank("kotlinx.datetime.DayBased")) {
+                    ClassSerialDescriptorBuilder dayBasedBuilder = new ClassSerialDescriptorBuilder("kotlinx.datetime.DayBased");
+                    dayBasedBuilder.element("days", IntSerializer.INSTANCE.getDescriptor(), Collections.emptyList(), false);
+                    return new SerialDescriptorImpl("kotlinx.datetime.DayBased", StructureKind.CLASS.INSTANCE, dayBasedBuilder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(dayBasedTypeParameters), dayBasedBuilder);
                 }
                 throw new IllegalArgumentException("Blank serial names are prohibited");
             case 2:

@@ -137,7 +137,7 @@ public class ProviderFactoryTest {
         assertEquals("io.ktor.client.plugins.SaveBody", ((org.slf4j.Logger) provide(13)).getName());
 
         FileSystem fileSystem = (FileSystem) provide(17);
-        assertEquals("NioSystemFileSystem", ((dj.b_2) fileSystem).delegate().getClass().getSimpleName());
+        assertEquals("NioSystemFileSystem", fileSystem.getClass().getSimpleName());
         Path file = Path.get(java.io.File.createTempFile("provider", ".txt"));
         try (okio.BufferedSink sink = Okio.buffer(fileSystem.sink(file, false))) {
             sink.writeUtf8("saved");

@@ -2,12 +2,15 @@ package app.strings;
 
 import java.lang.annotation.Annotation;
 
-import jj.a1_2;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import navigation.AccountList;
+import navigation.AssignmentList;
 
 import nk.a0_2;
 
-import ws.AccountList;
-import ws.AssignmentList;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * The result type depends on the id. Ids 0 to 21 give string entries, 22 gives a new object, and
@@ -78,7 +81,7 @@ public final class MixedResourceProvider implements wh.a_2 {
                 // The global is read when a() runs, not in the constructor. Instances made before
                 // Koin starts therefore work once it has started, but calling a() earlier throws
                 // IllegalStateException.
-                xk.a_2 koin = zk.a_2.b();
+                Koin koin = GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
@@ -88,25 +91,25 @@ public final class MixedResourceProvider implements wh.a_2 {
                 return new wk.a_2(koin, new MixedResourceProvider(26));
             }
             case 24: {
-                xk.a_2 koin = zk.a_2.b();
+                Koin koin = GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                // The same pairing one level down: provider 25 returns koin.c.d, the object passed
+                // The same pairing one level down: provider 25 returns Koin's root scope, the object passed
                 // first.
-                return new wk.a_2(koin.c.d, new MixedResourceProvider(25));
+                return new wk.a_2(koin.getScopeRegistry().getRootScope(), new MixedResourceProvider(25));
             }
             case 25: {
-                xk.a_2 koin = zk.a_2.b();
+                Koin koin = GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
                 // Each Koin case repeats the null check because any of them may be the first to
                 // run.
-                return koin.c.d;
+                return koin.getScopeRegistry().getRootScope();
             }
             case 26: {
-                xk.a_2 koin = zk.a_2.b();
+                Koin koin = GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
@@ -122,9 +125,9 @@ public final class MixedResourceProvider implements wh.a_2 {
             case 28:
                 // Each call builds a new descriptor and a new empty Annotation array, so no
                 // annotations are passed.
-                return new a1_2("world.respect.shared.navigation.AccountList", AccountList.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("world.respect.shared.navigation.AccountList", AccountList.INSTANCE, new Annotation[0]);
             default:
-                return new a1_2("world.respect.shared.navigation.AssignmentList", AssignmentList.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("world.respect.shared.navigation.AssignmentList", AssignmentList.INSTANCE, new Annotation[0]);
         }
     }
 }

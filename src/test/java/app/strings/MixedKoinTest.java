@@ -18,14 +18,12 @@ public class MixedKoinTest {
         Koin koin = GlobalContext.INSTANCE.get();
         Scope root = koin.getScopeRegistry().getRootScope();
 
-        xk.a_2 named = (xk.a_2) new MixedResourceProvider(26).a();
-        assertSame(koin, named.getKoin());
-        assertSame(root, named.c.d);
+        assertSame(koin, new MixedResourceProvider(26).a());
         assertSame(root, new MixedResourceProvider(25).a());
 
         wk.a_2 koinWrapper = (wk.a_2) new MixedResourceProvider(23).a();
-        assertSame(named, koinWrapper.getValue());
-        assertSame(named, koinWrapper.getProvider().a());
+        assertSame(koin, koinWrapper.getValue());
+        assertSame(koin, koinWrapper.getProvider().a());
         wk.a_2 scopeWrapper = (wk.a_2) new MixedResourceProvider(24).a();
         assertSame(root, scopeWrapper.getValue());
         assertSame(root, scopeWrapper.getProvider().a());

@@ -1,4 +1,4 @@
-package ws
+package navigation
 
 /** The account list destination. */
 object AccountList

@@ -1,4 +1,4 @@
-package ws
+package navigation
 
 /** The assignment list destination. */
 object AssignmentList

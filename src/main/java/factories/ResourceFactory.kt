@@ -8,8 +8,8 @@ import vi.StringResourceProvider
  * The app's resources of one kind by name: 6 drawables, 7 strings, 8 string arrays, 9 plurals,
  * 10 fonts. The strings data file holds strings only, so every kind but strings is empty.
  */
-class ResourceFactory(private val index: Int) : wh.a_2 {
-    override fun a(): Map<String, StringResource> = if (index == 7) strings() else emptyMap()
+class ResourceFactory(private val index: Int) : () -> Map<String, StringResource> {
+    override fun invoke(): Map<String, StringResource> = if (index == 7) strings() else emptyMap()
 
     private fun strings(): Map<String, StringResource> {
         val all = 0..29

@@ -1,4 +1,4 @@
 package wk
 
 /** A Koin object paired with the provider that yields it again. */
-class a_2(val value: Any?, val provider: wh.a_2)
+class a_2(val value: Any?, val provider: () -> Any?)

@@ -25,6 +25,7 @@ import v2.a0_2;
 import v2.r2_2;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.sequences.SequencesKt;
@@ -50,17 +51,17 @@ import okio.JvmSystemFileSystem;
 import okio.NioSystemFileSystem;
 
 /**
- * Each instance is fixed to one index, and a() builds or returns the value for that index on every
+ * Each instance is fixed to one index, and invoke() builds or returns the value for that index on every
  * call; nothing is cached here.
  */
-public final class ProviderFactory implements wh.a_2 {
+public final class ProviderFactory implements Function0<Object> {
 
     public final int index;
     public ProviderFactory(int i) {
         this.index = i;
     }
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             // Every index without its own case lands here, including negative ones and ones above
             // 28; e() is called before the object is handed out.

@@ -1,13 +1,15 @@
 package app.strings;
 
+import kotlin.jvm.functions.Function0;
+
 import nk.a0_2;
 
 /**
- * Each instance serves one string entry, chosen by $id when a() runs. Ids 0 to 28 are listed
+ * Each instance serves one string entry, chosen by $id when invoke() runs. Ids 0 to 28 are listed
  * explicitly. Every other value, negatives included, falls to the "string:time" entry, so an
  * out-of-range id never throws here.
  */
-public final class AdminStringsProvider implements wh.a_2 {
+public final class AdminStringsProvider implements Function0<Object> {
     /**
      * Set once by the constructor and never checked. Two instances with the same id build the same
      * key and arguments.
@@ -22,7 +24,7 @@ public final class AdminStringsProvider implements wh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Nothing is cached: each call builds a new entry, so two calls never return the same
         // object.
         switch (this.$id) {

@@ -1,5 +1,7 @@
 package app.strings;
 
+import kotlin.jvm.functions.Function0;
+
 import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.internal.ObjectSerializer;
@@ -15,9 +17,9 @@ import org.koin.core.context.GlobalContext;
 /**
  * The result type depends on the id. Ids 0 to 21 give string entries, 22 gives a new object, and
  * 23 to 26 give Koin objects or wrappers around them. 27 gives a Long, and 28 and the default give
- * navigation descriptors. Since a() returns Object, callers must know what each id yields.
+ * navigation descriptors. Since invoke() returns Object, callers must know what each id yields.
  */
-public final class MixedResourceProvider implements wh.a_2 {
+public final class MixedResourceProvider implements Function0<Object> {
     public final int $id;
 
     public MixedResourceProvider(int i) {
@@ -25,7 +27,7 @@ public final class MixedResourceProvider implements wh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any id outside 0 to 28 returns the AssignmentList descriptor rather than failing.
         switch (this.$id) {
             case 0:
@@ -78,8 +80,8 @@ public final class MixedResourceProvider implements wh.a_2 {
                 // A new instance on every call.
                 return new sg.e_2();
             case 23: {
-                // The global is read when a() runs, not in the constructor. Instances made before
-                // Koin starts therefore work once it has started, but calling a() earlier throws
+                // The global is read when invoke() runs, not in the constructor. Instances made before
+                // Koin starts therefore work once it has started, but calling invoke() earlier throws
                 // IllegalStateException.
                 Koin koin = GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
@@ -119,7 +121,7 @@ public final class MixedResourceProvider implements wh.a_2 {
                 // Reading this static field makes the JVM initialise wl.i first if it has not yet
                 // been. The returned value does not depend on it.
                 el.a_2 instance = wl.i.a;
-                // Boxed to Long because a() returns Object.
+                // Boxed to Long because invoke() returns Object.
                 return 100000000L;
             }
             case 28:

@@ -1,12 +1,14 @@
 package app.strings;
 
+import kotlin.jvm.functions.Function0;
+
 import nk.a0_2;
 
 /**
- * One instance stands for one string. a() reads only the final selector, so an instance always
+ * One instance stands for one string. invoke() reads only the final selector, so an instance always
  * yields the same key.
  */
-public final class OnboardingStrings implements wh.a_2 {
+public final class OnboardingStrings implements Function0<Object> {
     /**
      * Values 0 to 28 pick a named case. Any other value, negative or large, falls to the default
      * entry instead of failing.
@@ -15,15 +17,15 @@ public final class OnboardingStrings implements wh.a_2 {
 
     /**
      * The selector is stored without a range check. Out-of-range values are absorbed by the
-     * default branch in a().
+     * default branch in invoke().
      */
     public OnboardingStrings(int selector) {
         this.selector = selector;
     }
 
     // Builds a new resource entry for the string picked by the selector.
-    @Override // wh.a_2
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         // Case numbers do not follow key order. For example, case 12 is passkey_q3 between
         // onboardingTitle2 and onboardingTitle3, and case 25 is onboardingTitle4 among the
         // password and pending keys. Callers depend on the numbers, so reordering changes their

@@ -1,12 +1,14 @@
 package app.strings;
 
+import kotlin.jvm.functions.Function0;
+
 import nk.a0_2;
 
 /**
  * Same shape as AdminStringsProvider: one entry per $id. Ids 0 to 28 are explicit, and any other
  * id quietly yields "string:select_all".
  */
-public final class ReportStringsProvider implements wh.a_2 {
+public final class ReportStringsProvider implements Function0<Object> {
     /**
      * Set once by the constructor and never validated.
      */
@@ -17,7 +19,7 @@ public final class ReportStringsProvider implements wh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Alphabetical runs are broken by "se"-prefixed keys at 5, 8, 17, 19 and the default.
         // Renumbering or reordering cases changes which key an existing id returns.
         switch (this.$id) {

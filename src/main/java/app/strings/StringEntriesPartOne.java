@@ -2,7 +2,7 @@ package app.strings;
 
 import nk.StringResource;
 import sg.ResourceItems;
-import wh.Provider;
+import providers.Provider;
 
 /**
  * Maps a fixed index to one string entry. The index is the only input, so a given index always
@@ -20,7 +20,7 @@ public final class StringEntriesPartOne implements Provider {
         this.index = i;
     }
 
-    @Override // wh.Provider
+    @Override // providers.Provider
     public final Object provideEntry() {
         // Case numbers do not follow the order of the keys or of the numbers. For example, case 13
         // "count" sits at 5302, while its neighbours "done" and "download" sit at 6365 and 6421.

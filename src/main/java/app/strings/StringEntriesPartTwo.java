@@ -2,7 +2,7 @@ package app.strings;
 
 import nk.StringResource;
 import sg.ResourceItems;
-import wh.Provider;
+import providers.Provider;
 
 /**
  * Same shape as StringEntriesPartOne: a fixed index chooses one key and its two numbers, all under
@@ -18,7 +18,7 @@ public final class StringEntriesPartTwo implements Provider {
         this.index = i;
     }
 
-    @Override // wh.Provider
+    @Override // providers.Provider
     public final Object provideEntry() {
         // The "c" keys at cases 5, 11, 16, 23 and 27 carry lower numbers (5001 to 5488) than the
         // "e" keys around them. Their positions are fixed by index, not by key or by number, so

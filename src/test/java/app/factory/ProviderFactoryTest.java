@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ProviderFactoryTest {
 
     private static Object provide(int index) {
-        return new ProviderFactory(index).a();
+        return new ProviderFactory(index).invoke();
     }
 
     @SuppressWarnings("unchecked")

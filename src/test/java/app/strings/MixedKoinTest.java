@@ -18,14 +18,14 @@ public class MixedKoinTest {
         Koin koin = GlobalContext.INSTANCE.get();
         Scope root = koin.getScopeRegistry().getRootScope();
 
-        assertSame(koin, new MixedResourceProvider(26).a());
-        assertSame(root, new MixedResourceProvider(25).a());
+        assertSame(koin, new MixedResourceProvider(26).invoke());
+        assertSame(root, new MixedResourceProvider(25).invoke());
 
-        wk.a_2 koinWrapper = (wk.a_2) new MixedResourceProvider(23).a();
+        wk.a_2 koinWrapper = (wk.a_2) new MixedResourceProvider(23).invoke();
         assertSame(koin, koinWrapper.getValue());
-        assertSame(koin, koinWrapper.getProvider().a());
-        wk.a_2 scopeWrapper = (wk.a_2) new MixedResourceProvider(24).a();
+        assertSame(koin, koinWrapper.getProvider().invoke());
+        wk.a_2 scopeWrapper = (wk.a_2) new MixedResourceProvider(24).invoke();
         assertSame(root, scopeWrapper.getValue());
-        assertSame(root, scopeWrapper.getProvider().a());
+        assertSame(root, scopeWrapper.getProvider().invoke());
     }
 }

@@ -15,9 +15,9 @@ public class UnheldProvidersTest {
 
     @Test
     public void idsOutsideTheCasesYieldTheDefaultEntries() {
-        assertEquals("string:time", key(new AdminStringsProvider(29).a()));
-        assertEquals("string:time", key(new AdminStringsProvider(-1).a()));
-        assertEquals("string:select_all", key(new ReportStringsProvider(1000).a()));
+        assertEquals("string:time", key(new AdminStringsProvider(29).invoke()));
+        assertEquals("string:time", key(new AdminStringsProvider(-1).invoke()));
+        assertEquals("string:select_all", key(new ReportStringsProvider(1000).invoke()));
         assertEquals("string:section_name", key(new SharedResourceEntryProvider(-7).create()));
         assertEquals("string:send_usage_stats_and_crash_reports", key(new ResourceEntryProvider(30).create()));
         assertEquals("string:after", key(new vi.StringResourceProvider(0).invoke()));
@@ -27,20 +27,20 @@ public class UnheldProvidersTest {
 
     @Test
     public void mixedProviderGivesObjectsCountAndDestinationSerializers() {
-        Object made = new MixedResourceProvider(22).a();
+        Object made = new MixedResourceProvider(22).invoke();
         assertTrue(made instanceof sg.e_2);
-        assertNotSame(made, new MixedResourceProvider(22).a());
-        assertEquals(100000000L, new MixedResourceProvider(27).a());
-        assertDestination("world.respect.shared.navigation.AccountList", new MixedResourceProvider(28).a());
-        assertDestination("world.respect.shared.navigation.AssignmentList", new MixedResourceProvider(29).a());
-        assertDestination("world.respect.shared.navigation.AssignmentList", new MixedResourceProvider(-1).a());
+        assertNotSame(made, new MixedResourceProvider(22).invoke());
+        assertEquals(100000000L, new MixedResourceProvider(27).invoke());
+        assertDestination("world.respect.shared.navigation.AccountList", new MixedResourceProvider(28).invoke());
+        assertDestination("world.respect.shared.navigation.AssignmentList", new MixedResourceProvider(29).invoke());
+        assertDestination("world.respect.shared.navigation.AssignmentList", new MixedResourceProvider(-1).invoke());
     }
 
     @Test
     public void koinCasesThrowBeforeKoinStarts() {
         for (int id = 23; id <= 26; id++) {
             try {
-                new MixedResourceProvider(id).a();
+                new MixedResourceProvider(id).invoke();
                 fail("case " + id);
             } catch (IllegalStateException e) {
                 assertEquals("KoinApplication has not been started", e.getMessage());

@@ -1,4 +1,4 @@
-package wh;
+package providers;
 
 /** A function of no argument whose body is named provideEntry. */
 public interface Provider extends functions.NullaryFunction {

@@ -9,7 +9,9 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import navigation.AccountList;
 import navigation.AssignmentList;
 
-import nk.a0_2;
+import items.ResourceItems;
+
+import resource.StringResource;
 
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
@@ -31,51 +33,51 @@ public final class MixedResourceProvider implements Function0<Object> {
         // Any id outside 0 to 28 returns the AssignmentList descriptor rather than failing.
         switch (this.$id) {
             case 0:
-                return new a0_2("string:select_picture_from_files", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 20525L, 69L));
+                return new StringResource("string:select_picture_from_files", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 20525L, 69L));
             case 1:
-                return new a0_2("string:username_label", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24731L, 34L));
+                return new StringResource("string:username_label", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24731L, 34L));
             case 2:
                 // Case order is not key order. "your_note" starts at 25520, which is 25484 + 35 +
                 // 1, right after "your_name_label" in case 21.
-                return new a0_2("string:your_note", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25520L, 69L));
+                return new StringResource("string:your_note", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25520L, 69L));
             case 3:
-                return new a0_2("string:username_starts_with_number", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24766L, 83L));
+                return new StringResource("string:username_starts_with_number", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24766L, 83L));
             case 4:
-                return new a0_2("string:your_profile_title", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25590L, 42L));
+                return new StringResource("string:your_profile_title", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25590L, 42L));
             case 5:
-                return new a0_2("string:username_too_long", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24850L, 81L));
+                return new StringResource("string:username_too_long", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24850L, 81L));
             case 6:
-                return new a0_2("string:username_too_short", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24932L, 78L));
+                return new StringResource("string:username_too_short", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24932L, 78L));
             case 7:
-                return new a0_2("string:value", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25011L, 21L));
+                return new StringResource("string:value", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25011L, 21L));
             case 8:
-                return new a0_2("string:waiting_for_approval_to_join", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25033L, 80L));
+                return new StringResource("string:waiting_for_approval_to_join", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25033L, 80L));
             case 9:
-                return new a0_2("string:waiting_title", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25114L, 49L));
+                return new StringResource("string:waiting_title", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25114L, 49L));
             case 10:
-                return new a0_2("string:weekly", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25164L, 22L));
+                return new StringResource("string:weekly", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25164L, 22L));
             case 11:
-                return new a0_2("string:weeks", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25187L, 21L));
+                return new StringResource("string:weeks", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25187L, 21L));
             case 12:
-                return new a0_2("string:who_can_view", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25246L, 36L));
+                return new StringResource("string:who_can_view", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25246L, 36L));
             case 13:
-                return new a0_2("string:who_can_edit", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25209L, 36L));
+                return new StringResource("string:who_can_edit", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25209L, 36L));
             case 14:
-                return new a0_2("string:x_axis", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25283L, 22L));
+                return new StringResource("string:x_axis", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25283L, 22L));
             case 15:
-                return new a0_2("string:y_axis", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25306L, 22L));
+                return new StringResource("string:y_axis", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25306L, 22L));
             case 16:
-                return new a0_2("string:year", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25374L, 20L));
+                return new StringResource("string:year", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25374L, 20L));
             case 17:
-                return new a0_2("string:yearly", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25329L, 22L));
+                return new StringResource("string:yearly", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25329L, 22L));
             case 18:
-                return new a0_2("string:years", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25352L, 21L));
+                return new StringResource("string:years", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25352L, 21L));
             case 19:
-                return new a0_2("string:your_dob_label", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25395L, 46L));
+                return new StringResource("string:your_dob_label", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25395L, 46L));
             case 20:
-                return new a0_2("string:your_gender_label", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25442L, 41L));
+                return new StringResource("string:your_gender_label", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25442L, 41L));
             case 21:
-                return new a0_2("string:your_name_label", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25484L, 35L));
+                return new StringResource("string:your_name_label", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 25484L, 35L));
             case 22:
                 // A new instance on every call.
                 return new sg.e_2();

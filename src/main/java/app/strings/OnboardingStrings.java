@@ -2,7 +2,9 @@ package app.strings;
 
 import kotlin.jvm.functions.Function0;
 
-import nk.a0_2;
+import items.ResourceItems;
+
+import resource.StringResource;
 
 /**
  * One instance stands for one string. invoke() reads only the final selector, so an instance always
@@ -35,67 +37,67 @@ public final class OnboardingStrings implements Function0<Object> {
                 // Each case passes the same file path. Only the key and its two numbers differ,
                 // and nothing here derives the numbers from the key, so they must be edited
                 // together.
-                return new a0_2("string:number_sessions", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13405L, 47L));
+                return new StringResource("string:number_sessions", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13405L, 47L));
             case 1:
-                return new a0_2("string:offline_usage_percentage", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13453L, 52L));
+                return new StringResource("string:offline_usage_percentage", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13453L, 52L));
             case 2:
-                return new a0_2("string:ok", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13506L, 14L));
+                return new StringResource("string:ok", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13506L, 14L));
             case 3:
-                return new a0_2("string:old_password", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13521L, 36L));
+                return new StringResource("string:old_password", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13521L, 36L));
             case 4:
-                return new a0_2("string:onboardingDescription1", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13558L, 146L));
+                return new StringResource("string:onboardingDescription1", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13558L, 146L));
             case 5:
-                return new a0_2("string:onboardingDescription2", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13705L, 138L));
+                return new StringResource("string:onboardingDescription2", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13705L, 138L));
             case 6:
-                return new a0_2("string:onboardingDescription3", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13844L, 230L));
+                return new StringResource("string:onboardingDescription3", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 13844L, 230L));
             case 7:
-                return new a0_2("string:onboardingDescription4", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14075L, 82L));
+                return new StringResource("string:onboardingDescription4", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14075L, 82L));
             case 8:
-                return new a0_2("string:onboardingTitle1", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14158L, 64L));
+                return new StringResource("string:onboardingTitle1", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14158L, 64L));
             case 9:
-                return new a0_2("string:invalid_invite_code", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 9658L, 59L));
+                return new StringResource("string:invalid_invite_code", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 9658L, 59L));
             case 10:
-                return new a0_2("string:invitation_for", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 10185L, 42L));
+                return new StringResource("string:invitation_for", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 10185L, 42L));
             case 11:
-                return new a0_2("string:onboardingTitle2", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14223L, 64L));
+                return new StringResource("string:onboardingTitle2", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14223L, 64L));
             case 12:
-                return new a0_2("string:passkey_q3", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15593L, 62L));
+                return new StringResource("string:passkey_q3", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15593L, 62L));
             case 13:
-                return new a0_2("string:onboardingTitle3", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14288L, 40L));
+                return new StringResource("string:onboardingTitle3", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14288L, 40L));
             case 14:
-                return new a0_2("string:passkey_title", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15656L, 69L));
+                return new StringResource("string:passkey_title", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15656L, 69L));
             case 15:
-                return new a0_2("string:passkeys", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15726L, 28L));
+                return new StringResource("string:passkeys", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15726L, 28L));
             case 16:
-                return new a0_2("string:password_cannot_be_empty", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15783L, 64L));
+                return new StringResource("string:password_cannot_be_empty", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15783L, 64L));
             case 17:
-                return new a0_2("string:password_label", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15848L, 34L));
+                return new StringResource("string:password_label", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15848L, 34L));
             case 18:
-                return new a0_2("string:password_must_be_at_least", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15883L, 85L));
+                return new StringResource("string:password_must_be_at_least", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15883L, 85L));
             case 19:
-                return new a0_2("string:password_not_set_error", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15969L, 78L));
+                return new StringResource("string:password_not_set_error", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 15969L, 78L));
             case 20:
-                return new a0_2("string:password_placeholder", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16048L, 56L));
+                return new StringResource("string:password_placeholder", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16048L, 56L));
             case 21:
-                return new a0_2("string:password_too_short", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16105L, 78L));
+                return new StringResource("string:password_too_short", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16105L, 78L));
             case 22:
-                return new a0_2("string:parents_register_and", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14568L, 96L));
+                return new StringResource("string:parents_register_and", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14568L, 96L));
             case 23:
-                return new a0_2("string:paste_link_here", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16184L, 51L));
+                return new StringResource("string:paste_link_here", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16184L, 51L));
             case 24:
-                return new a0_2("string:paste_url", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16236L, 29L));
+                return new StringResource("string:paste_url", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16236L, 29L));
             case 25:
-                return new a0_2("string:onboardingTitle4", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14329L, 44L));
+                return new StringResource("string:onboardingTitle4", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 14329L, 44L));
             case 26:
-                return new a0_2("string:pending_requests", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16331L, 48L));
+                return new StringResource("string:pending_requests", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16331L, 48L));
             case 27:
-                return new a0_2("string:pending_requests_to_join", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16266L, 64L));
+                return new StringResource("string:pending_requests_to_join", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16266L, 64L));
             case 28:
-                return new a0_2("string:pending_student", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16380L, 43L));
+                return new StringResource("string:pending_student", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16380L, 43L));
             // This default serves as selector 29 and as the fallback for every unmatched value. It
             // also keeps the method compiling, because the switch is the only place that returns.
             default:
-                return new a0_2("string:pending_teacher", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16424L, 43L));
+                return new StringResource("string:pending_teacher", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 16424L, 43L));
         }
     }
 

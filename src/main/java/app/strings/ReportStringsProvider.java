@@ -2,7 +2,9 @@ package app.strings;
 
 import kotlin.jvm.functions.Function0;
 
-import nk.a0_2;
+import items.ResourceItems;
+
+import resource.StringResource;
 
 /**
  * Same shape as AdminStringsProvider: one entry per $id. Ids 0 to 28 are explicit, and any other
@@ -26,71 +28,71 @@ public final class ReportStringsProvider implements Function0<Object> {
             case 0:
                 // Continues the chain from AdminStringsProvider, where "textbooks" ends at 23679.
                 // Here 23679 + 59 + 1 = 23739 starts "time_range" in case 1.
-                return new a0_2("string:time_of_day", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23679L, 59L));
+                return new StringResource("string:time_of_day", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23679L, 59L));
             case 1:
-                return new a0_2("string:time_range", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23739L, 34L));
+                return new StringResource("string:time_range", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23739L, 34L));
             case 2:
-                return new a0_2("string:title", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23795L, 21L));
+                return new StringResource("string:title", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23795L, 21L));
             case 3:
-                return new a0_2("string:to_", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23817L, 15L));
+                return new StringResource("string:to_", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23817L, 15L));
             case 4:
-                return new a0_2("string:toggle_visibility", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23833L, 49L));
+                return new StringResource("string:toggle_visibility", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23833L, 49L));
             case 5:
                 // The "se" keys chain across files. "section_title" in AdminStringsProvider gives
                 // 19997 + 41 + 1 = 20039 here, and 20039 + 62 + 1 = 20102 is "sections" back in
                 // AdminStringsProvider.
-                return new a0_2("string:sections_and_items", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 20039L, 62L));
+                return new StringResource("string:sections_and_items", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 20039L, 62L));
             case 6:
-                return new a0_2("string:top_5_apps", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23883L, 34L));
+                return new StringResource("string:top_5_apps", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23883L, 34L));
             case 7:
-                return new a0_2("string:top_5_languages", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23918L, 43L));
+                return new StringResource("string:top_5_languages", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23918L, 43L));
             case 8:
-                return new a0_2("string:select_none", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 20447L, 35L));
+                return new StringResource("string:select_none", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 20447L, 35L));
             case 9:
-                return new a0_2("string:top_5_lessons", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23962L, 41L));
+                return new StringResource("string:top_5_lessons", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 23962L, 41L));
             case 10:
-                return new a0_2("string:top_5_schools", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24004L, 41L));
+                return new StringResource("string:top_5_schools", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24004L, 41L));
             case 11:
-                return new a0_2("string:top_5_students", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24046L, 42L));
+                return new StringResource("string:top_5_students", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24046L, 42L));
             case 12:
-                return new a0_2("string:total_content_usage_duration", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24089L, 76L));
+                return new StringResource("string:total_content_usage_duration", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24089L, 76L));
             case 13:
-                return new a0_2("string:total_duration", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24166L, 42L));
+                return new StringResource("string:total_duration", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24166L, 42L));
             case 14:
-                return new a0_2("string:total_score", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24209L, 35L));
+                return new StringResource("string:total_score", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24209L, 35L));
             case 15:
-                return new a0_2("string:try_again", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24245L, 29L));
+                return new StringResource("string:try_again", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24245L, 29L));
             case 16:
-                return new a0_2("string:try_it", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24275L, 22L));
+                return new StringResource("string:try_it", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24275L, 22L));
             case 17:
                 // 20102 + 28 + 1 = 20131, so this follows "sections" from AdminStringsProvider.
-                return new a0_2("string:security", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 20131L, 28L));
+                return new StringResource("string:security", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 20131L, 28L));
             case 18:
-                return new a0_2("string:unit", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24298L, 20L));
+                return new StringResource("string:unit", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24298L, 20L));
             case 19:
-                return new a0_2("string:select_person", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 20483L, 41L));
+                return new StringResource("string:select_person", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 20483L, 41L));
             case 20:
-                return new a0_2("string:unknown_error", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24319L, 41L));
+                return new StringResource("string:unknown_error", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24319L, 41L));
             case 21:
-                return new a0_2("string:unspecified", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24361L, 35L));
+                return new StringResource("string:unspecified", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24361L, 35L));
             case 22:
-                return new a0_2("string:untitled_report", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24397L, 43L));
+                return new StringResource("string:untitled_report", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24397L, 43L));
             case 23:
-                return new a0_2("string:url", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24441L, 15L));
+                return new StringResource("string:url", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24441L, 15L));
             case 24:
-                return new a0_2("string:use_link", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24522L, 28L));
+                return new StringResource("string:use_link", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24522L, 28L));
             case 25:
-                return new a0_2("string:use_link_description", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24457L, 64L));
+                return new StringResource("string:use_link_description", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24457L, 64L));
             case 26:
-                return new a0_2("string:userId_placeholder", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24551L, 58L));
+                return new StringResource("string:userId_placeholder", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24551L, 58L));
             case 27:
-                return new a0_2("string:user_role", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24610L, 57L));
+                return new StringResource("string:user_role", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24610L, 57L));
             case 28:
-                return new a0_2("string:username_already_taken", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24668L, 62L));
+                return new StringResource("string:username_already_taken", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 24668L, 62L));
             // An unknown id returns a real key, not an error marker. This entry follows "security"
             // at 20131 + 28 + 1 = 20160.
             default:
-                return new a0_2("string:select_all", sg.i.t("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 20160L, 34L));
+                return new StringResource("string:select_all", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 20160L, 34L));
         }
     }
 }

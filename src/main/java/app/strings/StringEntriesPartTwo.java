@@ -1,7 +1,7 @@
 package app.strings;
 
-import nk.StringResource;
-import sg.ResourceItems;
+import items.ResourceItems;
+import resources.StringResource;
 import providers.Provider;
 
 /**

@@ -2,7 +2,6 @@ package factories
 
 import app.strings.*
 import resources.StringResource
-import vi.StringResourceProvider
 
 /**
  * The app's resources of one kind by name: 6 drawables, 7 strings, 8 string arrays, 9 plurals,

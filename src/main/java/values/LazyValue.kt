@@ -1,4 +1,4 @@
 package values
 
 /** A value that its initializer computes once, on the first getValue(). */
-class LazyValue(initializer: () -> Any?) : hh.Lazy, core.LazyValue, lang.LazyValue, Lazy<Any?> by lazy(initializer)
+class LazyValue(initializer: () -> Any?) : core.LazyValue, lang.LazyValue, Lazy<Any?> by lazy(initializer)

@@ -1,10 +1,10 @@
 package app.strings;
 
-import dc.ResourceLoader;
+import kotlin.Lazy;
 
-import hh.Lazy;
 import resources.StringResource;
-import vi.StringResourceProvider;
+
+import util.ResourceLoader;
 
 /**
  * Holds one Lazy per loaded entry as static state. Being abstract, the class cannot be

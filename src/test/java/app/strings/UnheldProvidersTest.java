@@ -20,7 +20,7 @@ public class UnheldProvidersTest {
         assertEquals("string:select_all", key(new ReportStringsProvider(1000).invoke()));
         assertEquals("string:section_name", key(new SharedResourceEntryProvider(-7).create()));
         assertEquals("string:send_usage_stats_and_crash_reports", key(new ResourceEntryProvider(30).create()));
-        assertEquals("string:after", key(new vi.StringResourceProvider(0).invoke()));
+        assertEquals("string:after", key(new StringResourceProvider(0).invoke()));
         assertEquals("Send usage statistics and crash reports to help improve it",
                 StringsFixture.textOf((StringResource) new ResourceEntryProvider(30).create()));
     }

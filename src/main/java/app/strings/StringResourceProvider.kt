@@ -1,4 +1,4 @@
-package vi
+package app.strings
 
 import items.ResourceItems
 import resources.StringResource

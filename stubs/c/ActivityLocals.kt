@@ -2,15 +2,15 @@
 // whose null defaults are ProviderFactory cases 11 and 12.
 package c
 
+import androidx.compose.runtime.DynamicProvidableCompositionLocal
 import app.factory.ProviderFactory
-import v2.a0_2
 
 object h_2 {
     @JvmField
-    val a = a0_2(ProviderFactory(11))
+    val a = DynamicProvidableCompositionLocal(ProviderFactory(11))
 }
 
 object i {
     @JvmField
-    val a = a0_2(ProviderFactory(12))
+    val a = DynamicProvidableCompositionLocal(ProviderFactory(12))
 }

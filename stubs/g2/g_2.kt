@@ -2,10 +2,10 @@
 // analogy; Android-only), whose null default is ProviderFactory case 21.
 package g2
 
+import androidx.compose.runtime.DynamicProvidableCompositionLocal
 import app.factory.ProviderFactory
-import v2.a0_2
 
 object g_2 {
     @JvmField
-    val a = a0_2(ProviderFactory(21))
+    val a = DynamicProvidableCompositionLocal(ProviderFactory(21))
 }

@@ -2,15 +2,15 @@
 // analogy; Android-only), whose null defaults are ProviderFactory cases 22 and 23.
 package g3
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal
 import app.factory.ProviderFactory
-import v2.r2_2
 
 object e_2 {
     @JvmField
-    val a = r2_2(ProviderFactory(22))
+    val a = StaticProvidableCompositionLocal(ProviderFactory(22))
 }
 
 object g_2 {
     @JvmField
-    val a = r2_2(ProviderFactory(23))
+    val a = StaticProvidableCompositionLocal(ProviderFactory(23))
 }

@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.RemoteException
 import binder.ProxyBase
-import com.google.android.gms.common.internal.a_2
+import com.google.android.gms.common.internal.BaseGmsClient
 import tasks.TaskCompletion
 
 object Parcels {
@@ -31,11 +31,11 @@ class RemoteService(remote: IBinder) : ProxyBase(remote, DESCRIPTOR) {
     }
 }
 
-/** A client connected to the remote service through binder; q() is the service's proxy. */
-class RemoteClient(binder: IBinder) : a_2() {
+/** A client connected to the remote service through binder; getService() is the service's proxy. */
+class RemoteClient(binder: IBinder) : BaseGmsClient() {
     private val service = RemoteService(binder)
 
-    override fun q(): Any? = service
+    override fun getService(): Any? = service
 }
 
 /**

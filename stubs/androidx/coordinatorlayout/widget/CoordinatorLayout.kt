@@ -1,6 +1,6 @@
 // Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout (an AAR not served here): a plain
 // ViewGroup whose children get behavior layout params, with the fields the app's insets listener sets:
-// the last insets (r0) and whether the status-bar background is drawn (s0), and the Behavior that a
+// the last insets and whether the status-bar background is drawn, and the Behavior that a
 // child's params may carry, which is handed the window insets.
 package androidx.coordinatorlayout.widget
 
@@ -12,10 +12,10 @@ import insets.WindowInsetsData
 
 open class CoordinatorLayout(context: Context) : ViewGroup(context) {
     @JvmField
-    var r0: WindowInsetsData? = null
+    var lastInsets: WindowInsetsData? = null
 
     @JvmField
-    var s0: Boolean = false
+    var drawStatusBarBackground: Boolean = false
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
 

@@ -226,10 +226,10 @@ class DelegatingAdapter : ResultCallback, ValueSource, HeaderAppender, EffectTra
     val layout = target as CoordinatorLayout
     var applied = insets
     // Only react when the insets actually changed.
-    if (!Objects.equals(layout.r0, insets)) {
-      layout.r0 = insets
+    if (!Objects.equals(layout.lastInsets, insets)) {
+      layout.lastInsets = insets
       val hasTopInset = insets.topInset() > 0
-      layout.s0 = hasTopInset
+      layout.drawStatusBarBackground = hasTopInset
       // The layout skips drawing only when there is no top inset and no background.
       layout.setWillNotDraw(!hasTopInset && layout.background == null)
       if (!impl.isConsumed()) {
@@ -287,10 +287,10 @@ class DelegatingAdapter : ResultCallback, ValueSource, HeaderAppender, EffectTra
    * the task.
    */
   override fun accept(client: Any?, completion: Any?) {
-    val gmsClient: com.google.android.gms.common.internal.a_2 = client as RemoteClient
+    val gmsClient: com.google.android.gms.common.internal.BaseGmsClient = client as RemoteClient
     val task = completion as TaskCompletion
     val callback = ResultBinder(task, 0)
-    val service: ProxyBase = gmsClient.q() as RemoteService
+    val service: ProxyBase = gmsClient.getService() as RemoteService
     val request = target as CallRequest
     val parcel = service.obtainData()
     val version = Parcels.version

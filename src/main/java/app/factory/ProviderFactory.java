@@ -2,9 +2,12 @@ package app.factory;
 
 import android.view.inputmethod.InputMethodManager;
 
-import b.t_2;
-import b.u_2;
-import b.v_2;
+import androidx.activity.ImmLeaksCleaner;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 
 import invite.UserInviteType;
 
@@ -20,9 +23,6 @@ import mq.t0_2;
 
 import oj.r_2;
 import oj.s_2;
-
-import v2.a0_2;
-import v2.r2_2;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
@@ -64,11 +64,11 @@ public final class ProviderFactory implements Function0<Object> {
     public final Object invoke() {
         switch (this.index) {
             // Every index without its own case lands here, including negative ones and ones above
-            // 28; e() is called before the object is handed out.
+            // 28; start() is called before the object is handed out.
             default:
                 hi.i provider = new hi.i(12);
-                f3.w_2 worker = new f3.w_2(provider);
-                worker.e();
+                SnapshotStateObserver worker = new SnapshotStateObserver(provider);
+                worker.start();
                 return worker;
             case 28:
                 return t0_2.Companion.serializer();
@@ -82,24 +82,24 @@ public final class ProviderFactory implements Function0<Object> {
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 23: {
                 // Only reads the field so its holder class gets initialised
-                r2_2 compositionLocal = g3.g_2.a;
+                StaticProvidableCompositionLocal compositionLocal = g3.g_2.a;
                 return null;
             }
             // Cases 22, 21, 20, 12 and 11 follow the pattern of case 23.
             case 22: {
-                r2_2 compositionLocal = g3.e_2.a;
+                StaticProvidableCompositionLocal compositionLocal = g3.e_2.a;
                 return null;
             }
             case 21: {
-                a0_2 compositionLocal = g2.g_2.a;
+                DynamicProvidableCompositionLocal compositionLocal = g2.g_2.a;
                 return null;
             }
             case 20: {
-                r2_2 compositionLocal = e3.j_2.a;
+                StaticProvidableCompositionLocal compositionLocal = SaveableStateRegistryKt.LocalSaveableStateRegistry;
                 return null;
             }
             case 19:
-                return new e3.f(new LinkedHashMap());
+                return new SaveableStateHolderImpl(new LinkedHashMap());
             case 18:
                 // The bound 2147418112 gives 0..2147418111, so adding 65536 yields
                 // 65536..2147483647 with no overflow.
@@ -136,11 +136,11 @@ public final class ProviderFactory implements Function0<Object> {
             case 13:
                 return io.ktor.util.logging.KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.SaveBody");
             case 12: {
-                a0_2 compositionLocal = c.i.a;
+                DynamicProvidableCompositionLocal compositionLocal = c.i.a;
                 return null;
             }
             case 11: {
-                a0_2 compositionLocal = c.h_2.a;
+                DynamicProvidableCompositionLocal compositionLocal = c.h_2.a;
                 return null;
             }
             case 10:
@@ -149,7 +149,7 @@ public final class ProviderFactory implements Function0<Object> {
             case 9:
                 return false;
             case 8:
-                t_2 cleaner;
+                ImmLeaksCleaner.Cleaner cleaner;
                 try {
                     // All three hidden fields must resolve; if any is missing, the fallback is
                     // used. Only NoSuchFieldException is caught, so other reflection errors
@@ -161,11 +161,11 @@ public final class ProviderFactory implements Function0<Object> {
                     Field hField = InputMethodManager.class.getDeclaredField("mH");
                     hField.setAccessible(true);
                     // The argument order (handler field first) differs from the lookup order and
-                    // must match what v_2 expects.
-                    cleaner = new v_2(hField, servedViewField, nextServedViewField);
+                    // must match what ValidCleaner expects.
+                    cleaner = new ImmLeaksCleaner.ValidCleaner(hField, servedViewField, nextServedViewField);
                 } catch (NoSuchFieldException e) {
                     // Hidden fields are missing on this platform version
-                    cleaner = u_2.a;
+                    cleaner = ImmLeaksCleaner.FailedInitialization.INSTANCE;
                 }
                 return cleaner;
             case 7:

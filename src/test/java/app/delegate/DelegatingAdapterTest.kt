@@ -93,16 +93,16 @@ class DelegatingAdapterTest {
         val adapter = DelegatingAdapter(layout)
         val statusBar = insets(24)
         assertSame(statusBar, adapter.onApplyInsets(layout, statusBar))
-        assertSame(statusBar, layout.r0)
-        assertTrue(layout.s0 && !layout.willNotDraw() && layout.isLayoutRequested)
+        assertSame(statusBar, layout.lastInsets)
+        assertTrue(layout.drawStatusBarBackground && !layout.willNotDraw() && layout.isLayoutRequested)
 
         layout.layout(0, 0, 100, 100)
         adapter.onApplyInsets(layout, insets(24))
-        assertSame(statusBar, layout.r0)
+        assertSame(statusBar, layout.lastInsets)
         assertFalse(layout.isLayoutRequested)
 
         adapter.onApplyInsets(layout, insets(0))
-        assertTrue(!layout.s0 && layout.willNotDraw())
+        assertTrue(!layout.drawStatusBarBackground && layout.willNotDraw())
 
         // The behaviors of children that fit system windows get the insets in turn until one consumes them.
         val seen = mutableListOf<Int>()

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import androidx.activity.ImmLeaksCleaner;
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import invite.UserInviteType;
 import java.util.Arrays;
 import java.util.List;
@@ -98,7 +101,7 @@ public class ProviderFactoryTest {
 
     @Test
     public void activityPieces() {
-        b.v_2 cleaner = (b.v_2) provide(8);
+        ImmLeaksCleaner.ValidCleaner cleaner = (ImmLeaksCleaner.ValidCleaner) provide(8);
         assertEquals("mH", cleaner.getHField().getName());
         assertEquals("mServedView", cleaner.getServedViewField().getName());
         assertEquals("mNextServedView", cleaner.getNextServedViewField().getName());
@@ -119,16 +122,16 @@ public class ProviderFactoryTest {
         Map<?, ?> map = (Map<?, ?>) provide(26);
         assertTrue(map.isEmpty());
         assertNotSame(map, provide(26));
-        e3.f holder = (e3.f) provide(19);
+        SaveableStateHolderImpl holder = (SaveableStateHolderImpl) provide(19);
         assertTrue(holder.getSavedStates().isEmpty());
-        assertNotSame(holder.getSavedStates(), ((e3.f) provide(19)).getSavedStates());
+        assertNotSame(holder.getSavedStates(), ((SaveableStateHolderImpl) provide(19)).getSavedStates());
         for (int index : new int[] {20, 21, 22, 23}) {
             assertNull(provide(index));
         }
         assertEquals("CompositionLocal LocalLifecycleOwner not present",
                 assertThrows(IllegalStateException.class, () -> provide(24)).getMessage());
         for (int index : new int[] {-1, 29}) {
-            assertTrue(((f3.w_2) provide(index)).getStarted());
+            assertTrue(((SnapshotStateObserver) provide(index)).getStarted());
         }
     }
 

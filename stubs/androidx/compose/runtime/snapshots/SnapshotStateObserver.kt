@@ -1,12 +1,12 @@
 // Stands in for the Compose runtime's SnapshotStateObserver (Compose is not served here).
-package f3
+package androidx.compose.runtime.snapshots
 
 /** Observes state reads and hands change notifications to [onChangedExecutor] once started. */
-class w_2(private val onChangedExecutor: (() -> Unit) -> Unit) {
+class SnapshotStateObserver(private val onChangedExecutor: (() -> Unit) -> Unit) {
     var started = false
         private set
 
-    fun e() {
+    fun start() {
         started = true
     }
 }

@@ -149,76 +149,76 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
     /**
      * Only caseIndex is kept here; the other arguments go to BoundMethodReference unchanged.
      */
-    public ActionHandler(int arity,Object receive,Class owner,String name,String signature,int flags,int flagsExtra,int caseIndex){
-        super(arity,receive,owner,name,signature,flags,flagsExtra);
+    public ActionHandler(int arity,Object receiver,Class owner,String name,String signature,int flags,int flagsExtra,int caseIndex){
+        super(arity,receiver,owner,name,signature,flags,flagsExtra);
         this.caseIndex = caseIndex;
     }
 
     /**
-     * o2 is the single call argument. Indices with no case of their own, 29 and up included, fall
-     * to the default branch and must pass a Publication.
+     * argument is the one argument of the call. Indices with no case of their own, 29 and up included,
+     * fall to the default branch and must pass a Publication.
      */
     @Override
-    public final Object invoke(Object o2){
+    public final Object invoke(Object argument){
         UnitValue unit = UnitValue.INSTANCE;
         Object target = this.receiver;
         switch(caseIndex){
             case 0: {
-                EntryItem p0 = (EntryItem)o2;
-                ItemListViewModel ActivityViewModel = (ItemListViewModel)target;
+                EntryItem item = (EntryItem)argument;
+                ItemListViewModel viewModel = (ItemListViewModel)target;
                 // Launched in the view model scope, so the task is cancelled when the view model
                 // is cleared; cases 7, 15 and 24 do the same.
-                Launcher.launch(ViewModelKt.getViewModelScope(ActivityViewModel),null,null,
-                    new ItemClickTask(ActivityViewModel,p0,false,null,0),3);
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel),null,null,
+                    new ItemClickTask(viewModel,item,false,null,0),3);
                 return unit;
             }
             case 1: {
-                boolean p0 = (Boolean)o2;
-                PersonEditViewModel ViewModel = (PersonEditViewModel)target;
+                boolean expireNow = (Boolean)argument;
+                PersonEditViewModel viewModel = (PersonEditViewModel)target;
                 // Without loaded data the record is null, and nothing is changed or saved.
-                PersonRecord record = (PersonRecord) DataStates.dataOrNull(((PersonEditUiState) ViewModel.uiState.getValue()).entity);
+                PersonRecord record = (PersonRecord) DataStates.dataOrNull(((PersonEditUiState) viewModel.uiState.getValue()).entity);
                 if(record != null){
-                    Moment u = WallClock.SYSTEM.now();
-                    Moment u2;
-                    // When p0 is false, u2 is now plus 15 minutes; for example, epochSeconds 1,000
-                    // becomes 1,900 with nanos unchanged. When p0 is true, u2 is now.
-                    if(!p0) {
-                        long l = Spans.of(15, SpanUnit.MINUTES);
-                        long seconds = Span.toLong(l, SpanUnit.SECONDS);
-                        int nanos = Span.nanosComponent(l);
+                    Moment now = WallClock.SYSTEM.now();
+                    Moment expiresAt;
+                    // When expireNow is false, expiresAt is now plus 15 minutes; for example, epochSeconds 1,000
+                    // becomes 1,900 with nanos unchanged. When expireNow is true, expiresAt is now.
+                    if(!expireNow) {
+                        long span = Spans.of(15, SpanUnit.MINUTES);
+                        long seconds = Span.toLong(span, SpanUnit.SECONDS);
+                        int nanos = Span.nanosComponent(span);
 
                         if (seconds == 0L && nanos == 0) {
-                            u2 = u;
+                            expiresAt = now;
                         } else {
-                            long epochSeconds = u.epochSeconds;
+                            long epochSeconds = now.epochSeconds;
                             long sum = epochSeconds + seconds;
 
                             // saturate when adding the seconds overflows
                             if (((epochSeconds ^ sum) < 0L) && ((seconds ^ epochSeconds) >= 0L)) {
                                 // Saturates towards the direction of the span: MAX for a positive
                                 // span, MIN otherwise.
-                                u2 = l > 0L ? Moment.MAX : Moment.MIN;
+                                expiresAt = span > 0L ? Moment.MAX : Moment.MIN;
                             } else {
                                 // totalNanos can reach nearly two seconds' worth. It is passed
                                 // unreduced together with the summed seconds.
-                                int totalNanos = u.nanos + nanos;
-                                u2 = MomentCompanion.fromEpochSeconds(sum, totalNanos);
+                                int totalNanos = now.nanos + nanos;
+                                expiresAt = MomentCompanion.fromEpochSeconds(sum, totalNanos);
                             }
                         }
                     } else {
-                        u2 = u;
+                        expiresAt = now;
                     }
-                    // u and u2 come from the same clock reading, so the gap between the two stored
+                    // now and expiresAt come from the same clock reading, so the gap between the two stored
                     // times is exactly the added span.
-                    record = RecordCopies.copyWithTimes(record, u2, null, u, 2);
-                    ScopeLaunch.launch(ViewModel,null,new SaveRecordTask(ViewModel,record,null,11),3);
+                    record = RecordCopies.copyWithTimes(record, expiresAt, null, now, 2);
+                    ScopeLaunch.launch(viewModel,null,new SaveRecordTask(viewModel,record,null,11),3);
                 }
                 return unit;
             }
             case 2: {
-                UserCandidate p0 = (UserCandidate)o2;
-                PersonEditViewModel ViewModel = (PersonEditViewModel)target;
-                MutableValueFlow k = ViewModel.entityKey;
+                UserCandidate candidate = (UserCandidate)argument;
+                PersonEditViewModel viewModel = (PersonEditViewModel)target;
+                MutableValueFlow entityKey = viewModel.entityKey;
                 Object current;
                 String username;
                 // Compare-and-set loop: read the value, build the replacement from that read, and
@@ -226,41 +226,39 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 // the body may run more than once. The other loops in this method follow the same
                 // pattern.
                 do{
-                    current = k.getValue();
-                    username = p0.username;
-                    StringBuilder b8e = new StringBuilder("newuser:");
-                    b8e.append(username);
-                }while (!k.compareAndSet(current,"newuser:".concat(username)));
+                    current = entityKey.getValue();
+                    username = candidate.username;
+                }while (!entityKey.compareAndSet(current,"newuser:".concat(username)));
                 // The key and the UI state are updated in two separate atomic steps. A reader in
                 // between can see the new key with the old candidate.
-                MutableValueFlow q = ViewModel.uiState;
+                MutableValueFlow uiState = viewModel.uiState;
                 while(true){
-                    Object previous = q.getValue();
-                    PersonEditUiState updated = PersonEditUiState.copy((PersonEditUiState)previous,null,false,null,p0,null,239);
-                    if(q.compareAndSet(previous,updated)){
+                    Object previous = uiState.getValue();
+                    PersonEditUiState updated = PersonEditUiState.copy((PersonEditUiState)previous,null,false,null,candidate,null,239);
+                    if(uiState.compareAndSet(previous,updated)){
                         return unit;
                     }
                 }
             }
             case 3: {
-                MembershipRole p0 = (MembershipRole)o2;
-                PersonEditViewModel ViewModel = (PersonEditViewModel)target;
-                Object d = DataStates.dataOrNull(((PersonEditUiState)ViewModel.uiState.getValue()).entity);
+                MembershipRole role = (MembershipRole)argument;
+                PersonEditViewModel viewModel = (PersonEditViewModel)target;
+                Object entity = DataStates.dataOrNull(((PersonEditUiState)viewModel.uiState.getValue()).entity);
                 // The key is only rebuilt when the loaded entity is a Membership. Otherwise the
                 // role change is ignored.
-                Membership membership = d instanceof Membership ? (Membership)d : null;
+                Membership membership = entity instanceof Membership ? (Membership)entity : null;
                 if(membership != null){
-                    MutableValueFlow k = ViewModel.entityKey;
+                    MutableValueFlow entityKey = viewModel.entityKey;
                     Object current;
                     String groupId;
                     MembershipKind kind;
                     while(true){
-                        current = k.getValue();
+                        current = entityKey.getValue();
                         groupId = membership.groupId;
                         kind = membership.kind;
                         // The group and kind come from the loaded membership; only the role is
-                        // taken from p0.
-                        if(k.compareAndSet(current,MembershipCompanion.key(groupId,kind,p0))){
+                        // taken from role.
+                        if(entityKey.compareAndSet(current,MembershipCompanion.key(groupId,kind,role))){
                             break;
                         }
                     }
@@ -268,55 +266,55 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 return unit;
             }
             case 4: {
-                Address address = (Address)o2;
-                LibraryListViewModel ViewModel = (LibraryListViewModel)target;
+                Address address = (Address)argument;
+                LibraryListViewModel viewModel = (LibraryListViewModel)target;
                 // Returns whatever the feed load returns, not unit; cases 8 and 11 do the same.
-                return ((DataLayer)((LazyValue)ViewModel.dataLayer).getValue()).feeds().load(address,new LoadParams(3),null,null);
+                return ((DataLayer)((LazyValue)viewModel.dataLayer).getValue()).feeds().load(address,new LoadParams(3),null,null);
             }
             case 5: {
-                Throwable th = (Throwable)o2;
+                Throwable th = (Throwable)argument;
                 ((JobHandle)target).failWith(th);
                 return unit;
             }
             case 6: {
-                Course p0 = (Course)o2;
-                CourseEditViewModel ViewModel = (CourseEditViewModel)target;
-                MutableValueFlow state = ViewModel.uiState;
+                Course picked = (Course)argument;
+                CourseEditViewModel viewModel = (CourseEditViewModel)target;
+                MutableValueFlow state = viewModel.uiState;
                 CourseEditUiState updated;
                 while(true){
                     Object previous = state.getValue();
                     updated = CourseEditUiState.copy((CourseEditUiState)previous,null,
-                        new ReadyState<>(p0,null,14),1);
+                        new ReadyState<>(picked,null,14),1);
                     if(state.compareAndSet(previous,updated)) {
                         break;
                     }
                 }
-                // Reads the course back from the state that was actually committed, not from p0
+                // Reads the course back from the state that was actually committed, not from picked
                 // directly.
                 Course course = (Course)DataStates.dataOrNull(updated.entity);
                 if(course != null){
                     // Uses the "entity" key, as case 12 does for units.
-                    ViewModel.keyedJobs.launchKeyed("entity",new EntityLoadTask(ViewModel,course,null,4));
+                    viewModel.keyedJobs.launchKeyed("entity",new EntityLoadTask(viewModel,course,null,4));
                 }
                 return unit;
             }
             case 7: {
-                ListOption option = (ListOption)o2;
-                BrowseViewModel ViewModel = (BrowseViewModel)target;
-                Launcher.launch(ViewModelKt.getViewModelScope(ViewModel),null,null,
-                    new ViewModelAction(ViewModel,option,null,12),3);
+                ListOption option = (ListOption)argument;
+                BrowseViewModel viewModel = (BrowseViewModel)target;
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel),null,null,
+                    new ViewModelAction(viewModel,option,null,12),3);
                 return unit;
             }
             case 8: {
-                Address address = (Address)o2;
-                LibraryDetailViewModel ViewModel = (LibraryDetailViewModel)target;
-                return ((DataLayer)((LazyValue)ViewModel.dataLayer).getValue()).feeds().load(address,new LoadParams(3),null,null);
+                Address address = (Address)argument;
+                LibraryDetailViewModel viewModel = (LibraryDetailViewModel)target;
+                return ((DataLayer)((LazyValue)viewModel.dataLayer).getValue()).feeds().load(address,new LoadParams(3),null,null);
             }
             case 9: {
-                Course p0 = (Course)o2;
-                CourseListViewModel ViewModel = (CourseListViewModel)target;
-                EventFlow navCommands = ViewModel.navCommands;
-                String uid = p0.uid;
+                Course course = (Course)argument;
+                CourseListViewModel viewModel = (CourseListViewModel)target;
+                EventFlow navCommands = viewModel.navCommands;
+                String uid = course.uid;
                 CourseDestination destination = new CourseDestination(uid);
                 NavigateCommand command = new NavigateCommand(destination,false,null,null,false,62);
                 // The result of tryEmit is not checked, so a rejected emit means no navigation.
@@ -325,32 +323,32 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 return unit;
             }
             case 10: {
-                SortChoice p0 = (SortChoice)o2;
-                CourseListViewModel ViewModel = (CourseListViewModel)target;
-                MutableValueFlow k = ViewModel.uiState;
+                SortChoice choice = (SortChoice)argument;
+                CourseListViewModel viewModel = (CourseListViewModel)target;
+                MutableValueFlow state = viewModel.uiState;
                 Object current;
-                while(!k.compareAndSet(current = k.getValue(),CourseListUiState.copy((CourseListUiState)current,null,null,p0,11))){}
+                while(!state.compareAndSet(current = state.getValue(),CourseListUiState.copy((CourseListUiState)current,null,null,choice,11))){}
                 return unit;
             }
             case 11: {
-                Address address = (Address)o2;
-                LibrarySearchViewModel ViewModel = (LibrarySearchViewModel)target;
-                return ((DataLayer)((LazyValue)ViewModel.dataLayer).getValue()).feeds().load(address,new LoadParams(3),null,null);
+                Address address = (Address)argument;
+                LibrarySearchViewModel viewModel = (LibrarySearchViewModel)target;
+                return ((DataLayer)((LazyValue)viewModel.dataLayer).getValue()).feeds().load(address,new LoadParams(3),null,null);
             }
             case 12: {
-                LearningUnit p0 = (LearningUnit)o2;
-                UnitEditViewModel ViewModel = (UnitEditViewModel)target;
-                MutableValueFlow state = ViewModel.uiState;
+                LearningUnit learningUnit = (LearningUnit)argument;
+                UnitEditViewModel viewModel = (UnitEditViewModel)target;
+                MutableValueFlow state = viewModel.uiState;
                 ReadyState ready;
                 SelectionState selection;
                 while(true){
                     Object previous = state.getValue();
                     UnitEditUiState current = (UnitEditUiState)previous;
                     LearningUnit currentUnit = (LearningUnit)DataStates.dataOrNull(current.entity);
-                    ready = new ReadyState<>(p0,null,14);
+                    ready = new ReadyState<>(learningUnit,null,14);
                     selection = current.selection;
                     // the selection is only kept while the group stays the same
-                    if(selection == null || !Checks.areEqual(p0.groupKey,currentUnit != null ? currentUnit.groupKey : null)){
+                    if(selection == null || !Checks.areEqual(learningUnit.groupKey,currentUnit != null ? currentUnit.groupKey : null)){
                         selection = null;
                     }
                     if(state.compareAndSet(previous,new UnitEditUiState(ready,selection))){
@@ -361,27 +359,27 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 // the committed state.
                 LearningUnit loaded = (LearningUnit)DataStates.dataOrNull(ready);
                 if(loaded != null){
-                    ViewModel.keyedJobs.launchKeyed("entity",new EntityLoadTask(ViewModel,loaded,null,5));
+                    viewModel.keyedJobs.launchKeyed("entity",new EntityLoadTask(viewModel,loaded,null,5));
                 }
                 return unit;
             }
             case 13: {
-                ReportOption p0 = (ReportOption)o2;
-                ReportEditViewModel ViewModel = (ReportEditViewModel)target;
-                MutableValueFlow state = ViewModel.uiState;
+                ReportOption option = (ReportOption)argument;
+                ReportEditViewModel viewModel = (ReportEditViewModel)target;
+                MutableValueFlow state = viewModel.uiState;
                 Object current;
                 while(!state.compareAndSet(current = state.getValue(),
-                    ReportEditUiState.copy((ReportEditUiState)current,null,true,p0,null,9))){}
+                    ReportEditUiState.copy((ReportEditUiState)current,null,true,option,null,9))){}
                 return unit;
             }
             case 14: {
-                LearningUnit p0 = (LearningUnit)o2;
-                UnitDetailViewModel ViewModel = (UnitDetailViewModel)target;
+                LearningUnit learningUnit = (LearningUnit)argument;
+                UnitDetailViewModel viewModel = (UnitDetailViewModel)target;
                 // A null unit emits no navigation.
-                if(p0 != null){
-                    EventFlow navCommands = ViewModel.navCommands;
-                    String uid = p0.uid;
-                    DetailRouteArgs routeArgs = ViewModel.routeArgs;
+                if(learningUnit != null){
+                    EventFlow navCommands = viewModel.navCommands;
+                    String uid = learningUnit.uid;
+                    DetailRouteArgs routeArgs = viewModel.routeArgs;
                     String originValue = routeArgs.origin.value;
                     String primaryId = routeArgs.primaryId;
                     String secondaryId = routeArgs.secondaryId;
@@ -393,16 +391,16 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 return unit;
             }
             case 15: {
-                LearningUnit p0 = (LearningUnit)o2;
-                UnitDetailViewModel ViewModel = (UnitDetailViewModel)target;
-                Launcher.launch(ViewModelKt.getViewModelScope(ViewModel),null,null,
-                    new ViewModelAction(ViewModel,p0,null,25),3);
+                LearningUnit learningUnit = (LearningUnit)argument;
+                UnitDetailViewModel viewModel = (UnitDetailViewModel)target;
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel),null,null,
+                    new ViewModelAction(viewModel,learningUnit,null,25),3);
                 return unit;
             }
             case 16: {
-                String p0 = (String)o2;
-                BrowseViewModel ViewModel = (BrowseViewModel)target;
-                MutableValueFlow appUiState = ViewModel.appUiState;
+                String text = (String)argument;
+                BrowseViewModel viewModel = (BrowseViewModel)target;
+                MutableValueFlow appUiState = viewModel.appUiState;
                 Object previous;
                 AppUiState current;
                 boolean visible;
@@ -418,28 +416,28 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 }while(!appUiState.compareAndSet(previous,
                     AppUiState.copy(current,null,null,null,
                         false,false,null,false,null,
-                        null,null,new SearchUiState(visible,p0,onSearchTextChanged),
+                        null,null,new SearchUiState(visible,text,onSearchTextChanged),
                         null,null,null,61439)));
                 // Started after the state commit, so the refresh can read the new text.
-                ViewModel.keyedJobs.launchKeyed("",new SearchRefreshTask(ViewModel,null,1));
+                viewModel.keyedJobs.launchKeyed("",new SearchRefreshTask(viewModel,null,1));
                 return unit;
             }
             case 17: {
-                String value = (String)o2;
-                SignupNameViewModel ViewModel = (SignupNameViewModel)target;
-                MutableValueFlow state = ViewModel.uiState;
+                String value = (String)argument;
+                SignupNameViewModel viewModel = (SignupNameViewModel)target;
+                MutableValueFlow state = viewModel.uiState;
                 Object current;
                 while(!state.compareAndSet(current = state.getValue(),SignupNameUiState.copy((SignupNameUiState)current,value,null,2))){}
                 return unit;
             }
             case 18: {
-                String p0 = (String)o2;
-                SignupViewModel ViewModel = (SignupViewModel)target;
-                MutableValueFlow state = ViewModel.uiState;
+                String username = (String)argument;
+                SignupViewModel viewModel = (SignupViewModel)target;
+                MutableValueFlow state = viewModel.uiState;
                 while(true){
                     Object previous = state.getValue();
                     // This field is wrapped in InputValue. Case 19 stores its string as given.
-                    SignupUiState updated = SignupUiState.copy((SignupUiState)previous,InputValue.of(p0),
+                    SignupUiState updated = SignupUiState.copy((SignupUiState)previous,InputValue.of(username),
                         null,
                         null,
                         null,
@@ -452,13 +450,13 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 return unit;
             }
             case 19: {
-                String p0 = (String)o2;
-                SignupViewModel ViewModel = (SignupViewModel)target;
-                MutableValueFlow state = ViewModel.uiState;
+                String password = (String)argument;
+                SignupViewModel viewModel = (SignupViewModel)target;
+                MutableValueFlow state = viewModel.uiState;
                 while(true){
                     Object previous = state.getValue();
                     SignupUiState updated = SignupUiState.copy((SignupUiState)previous,null,null,null,
-                        p0,false,false,119);
+                        password,false,false,119);
                     if(state.compareAndSet(previous,updated)){
                         break;
                     }
@@ -466,15 +464,15 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 return unit;
             }
             case 20: {
-                String s = (String)o2;
-                PlaylistEditViewModel ViewModel = (PlaylistEditViewModel)target;
-                MutableValueFlow state = ViewModel.uiState;
+                String title = (String)argument;
+                PlaylistEditViewModel viewModel = (PlaylistEditViewModel)target;
+                MutableValueFlow state = viewModel.uiState;
                 while(true){
                     Object previous = state.getValue();
                     PlaylistEditUiState current = (PlaylistEditUiState)previous;
                     Playlist playlist = current.playlist;
                     PlaylistEditUiState updated = PlaylistEditUiState.copy(current,playlist != null ? Playlist.copy(playlist,
-                            PlaylistMetadata.copy(playlist.metadata,null,s,null,null,507),null,null,null,null,126) : null,
+                            PlaylistMetadata.copy(playlist.metadata,null,title,null,null,507),null,null,null,null,126) : null,
                         false,null,null,null,26);
                     if(state.compareAndSet(previous,updated)){
                         return unit;
@@ -482,16 +480,16 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 }
             }
             case 21: {
-                int index = ((Number)o2).intValue();
-                PlaylistEditViewModel ViewModel = (PlaylistEditViewModel)target;
+                int index = ((Number)argument).intValue();
+                PlaylistEditViewModel viewModel = (PlaylistEditViewModel)target;
                 Integer boxedIndex = index;
                 // The section index is saved before navigating so it can be matched with the
                 // picker's result when it comes back.
-                ViewModel.savedState.set("pending_add_playlist_section_index",boxedIndex);
-                EventFlow navCommands = ViewModel.navCommands;
+                viewModel.savedState.set("pending_add_playlist_section_index",boxedIndex);
+                EventFlow navCommands = viewModel.navCommands;
                 // "result_playlist" must match the key the default branch checks on the list
                 // screen.
-                ResultRequest request = new ResultRequest(ViewModel.destinationKey,"result_playlist");
+                ResultRequest request = new ResultRequest(viewModel.destinationKey,"result_playlist");
                 String encoded = Json.encode(request);
                 PickerDestination destination = new PickerDestination(encoded);
                 NavigateCommand command = new NavigateCommand(destination,false,null,null,false,62);
@@ -499,36 +497,36 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 return unit;
             }
             case 22: {
-                int sectionIndex = ((Number)o2).intValue();
-                PlaylistEditViewModel ViewModel = (PlaylistEditViewModel)target;
-                MutableValueFlow n = ViewModel.uiState;
+                int sectionIndex = ((Number)argument).intValue();
+                PlaylistEditViewModel viewModel = (PlaylistEditViewModel)target;
+                MutableValueFlow state = viewModel.uiState;
                 // The moving item is read once, before the state update. Calling this with no item
                 // being moved throws IllegalStateException.
-                MovingItem moving = ((PlaylistEditUiState)n.getValue()).movingItem;
+                MovingItem moving = ((PlaylistEditUiState)state.getValue()).movingItem;
                 if(moving == null){
                     throw new IllegalStateException("onClickMoveItemToSection called but no item is being moved");
                 }
                 while(true){
-                    Object previous = n.getValue();
-                    PlaylistEditUiState up = PlaylistEditUiState.copy((PlaylistEditUiState)previous,null,false,null,null,null,23);
-                    if(n.compareAndSet(previous,up)){
+                    Object previous = state.getValue();
+                    PlaylistEditUiState updated = PlaylistEditUiState.copy((PlaylistEditUiState)previous,null,false,null,null,null,23);
+                    if(state.compareAndSet(previous,updated)){
                         break;
                     }
                 }
                 // Moves from the section and item index captured above, to sectionIndex.
-                ViewModel.moveItem(moving.sectionIndex,moving.itemIndex,sectionIndex);
+                viewModel.moveItem(moving.sectionIndex,moving.itemIndex,sectionIndex);
                 return unit;
             }
             case 23: {
-                String s3 = (String)o2;
-                PlaylistEditViewModel ViewModel = (PlaylistEditViewModel)target;
-                MutableValueFlow state = ViewModel.uiState;
+                String description = (String)argument;
+                PlaylistEditViewModel viewModel = (PlaylistEditViewModel)target;
+                MutableValueFlow state = viewModel.uiState;
                 while(true){
                     Object previous = state.getValue();
                     PlaylistEditUiState current = (PlaylistEditUiState)previous;
                     Playlist playlist = current.playlist;
                     PlaylistEditUiState updated = PlaylistEditUiState.copy(current,playlist != null ? Playlist.copy(playlist,
-                        PlaylistMetadata.copy(playlist.metadata,null,null,null,s3,479),null,null,null,null,126) : null,
+                        PlaylistMetadata.copy(playlist.metadata,null,null,null,description,479),null,null,null,null,126) : null,
                         false,null,null,null,30);
                     if(state.compareAndSet(previous,updated)){
                         return unit;
@@ -536,14 +534,14 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 }
             }
             case 24: {
-                PlaylistItemRef item = (PlaylistItemRef)o2;
-                PlaylistEditViewModel ViewModel = (PlaylistEditViewModel)target;
-                Launcher.launch(ViewModelKt.getViewModelScope(ViewModel),null,null,
-                    new IndexedJob(item,ViewModel,null,8),3);
+                PlaylistItemRef item = (PlaylistItemRef)argument;
+                PlaylistEditViewModel viewModel = (PlaylistEditViewModel)target;
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel),null,null,
+                    new IndexedJob(item,viewModel,null,8),3);
                 return unit;
             }
             case 25: {
-                int s = ((Number)o2).intValue();
+                int sectionIndex = ((Number)argument).intValue();
                 MutableValueFlow state = ((PlaylistEditViewModel)target).uiState;
                 while(true){
                     Object previous = state.getValue();
@@ -555,9 +553,9 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                         existing = NoItems.INSTANCE;
                     }
                     ArrayList sections = ListOps.toMutableList(existing);
-                    // s is an int, so this removes by position. An index outside the list throws
+                    // sectionIndex is an int, so this removes by position. An index outside the list throws
                     // IndexOutOfBoundsException, and with no playlist every index does.
-                    sections.remove(s);
+                    sections.remove(sectionIndex);
                     Playlist playlist = current.playlist;
                     PlaylistEditUiState updated = PlaylistEditUiState.copy(current,
                         playlist != null ? Playlist.copy(playlist,null,null,null,null,sections,95) : null,
@@ -568,15 +566,15 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 }
             }
             case 26: {
-                List p0 = (List)o2;
-                PlaylistEditViewModel ViewModel = (PlaylistEditViewModel)target;
-                MutableValueFlow state = ViewModel.uiState;
+                List sections = (List)argument;
+                PlaylistEditViewModel viewModel = (PlaylistEditViewModel)target;
+                MutableValueFlow state = viewModel.uiState;
                 while(true){
                     Object previous = state.getValue();
                     PlaylistEditUiState current = (PlaylistEditUiState)previous;
                     Playlist playlist = current.playlist;
                     PlaylistEditUiState updated = PlaylistEditUiState.copy(current,playlist != null ? Playlist.copy(playlist,
-                        null,null,null,null,p0,95) : null,
+                        null,null,null,null,sections,95) : null,
                         false,null,null,null,30);
                     if(state.compareAndSet(previous,updated)){
                         return unit;
@@ -584,7 +582,7 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 }
             }
             case 27: {
-                int index = ((Number)o2).intValue();
+                int index = ((Number)argument).intValue();
                 MutableValueFlow state = ((PlaylistEditViewModel)target).uiState;
                 while(true){
                     Object previous = state.getValue();
@@ -596,13 +594,13 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 return unit;
             }
             case 28: {
-                SortChoice p0 = (SortChoice)o2;
-                UnitListViewModel ViewModel = (UnitListViewModel)target;
-                MutableValueFlow state = ViewModel.uiState;
+                SortChoice choice = (SortChoice)argument;
+                UnitListViewModel viewModel = (UnitListViewModel)target;
+                MutableValueFlow state = viewModel.uiState;
                 while(true){
                     Object previous = state.getValue();
                     UnitListUiState updated = UnitListUiState.copy((UnitListUiState)previous,null,null,
-                        null,null,null,p0,
+                        null,null,null,choice,
                         null,false,null,
                         false,null,false,
                         null,false,false,
@@ -614,14 +612,14 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
             }
             // Handles a picked Publication according to the route's result destination.
             default: {
-                Publication p0 = (Publication)o2;
-                UnitListViewModel ViewModel = (UnitListViewModel)target;
-                ResultChannel resultChannel = ViewModel.resultChannel;
-                MutableValueFlow state = ViewModel.uiState;
-                EventFlow navCommands = ViewModel.navCommands;
-                Metadata metadata = p0.metadata;
-                Iterable links = p0.links;
-                ListRouteArgs routeArgs = ViewModel.routeArgs;
+                Publication publication = (Publication)argument;
+                UnitListViewModel viewModel = (UnitListViewModel)target;
+                ResultChannel resultChannel = viewModel.resultChannel;
+                MutableValueFlow state = viewModel.uiState;
+                EventFlow navCommands = viewModel.navCommands;
+                Metadata metadata = publication.metadata;
+                Iterable links = publication.links;
+                ListRouteArgs routeArgs = viewModel.routeArgs;
                 ResultDestination resultDestination = routeArgs.resultDestination;
                 Address listAddress = routeArgs.listAddress;
                 Address baseAddress = routeArgs.baseAddress;
@@ -651,7 +649,7 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                         Address resolved = AddressResolver.resolve(String.valueOf(selfLink != null ? selfLink.href : null),baseAddress);
                         // Sends the resolved self address with the publication and list address,
                         // then stops; the detail state is not touched.
-                        ResultSender.send(resultChannel,routeArgs,navCommands,new PublicationResult(resolved,p0,listAddress));
+                        ResultSender.send(resultChannel,routeArgs,navCommands,new PublicationResult(resolved,publication,listAddress));
                         return unit;
                     }
                     // detailShown is set to true only when it is not already set. The publication
@@ -664,7 +662,7 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                                 true,null,false,null,false,
                                 false,null,260095))){}
                     }
-                    ViewModel.openPublication(p0);
+                    viewModel.openPublication(publication);
                 }else{
                     // For "result_playlist" the viewer is opened for the self link and no result
                     // is sent.
@@ -684,10 +682,10 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                         if(selfLink == null || selfLink.href == null){
                             return unit;
                         }
-                        String valueOf = String.valueOf(selfLink != null ? selfLink.href : null);
-                        String string = AddressResolver.resolve(valueOf,baseAddress).text;
-                        Address resolved = AddressResolver.resolve(valueOf,baseAddress);
-                        Address parsed = Addresses.parse(string);
+                        String selfHref = String.valueOf(selfLink != null ? selfLink.href : null);
+                        String resolvedText = AddressResolver.resolve(selfHref,baseAddress).text;
+                        Address resolved = AddressResolver.resolve(selfHref,baseAddress);
+                        Address parsed = Addresses.parse(resolvedText);
                         String identifier = String.valueOf(metadata.identifier);
                         ViewerDestination destination = ViewerDestinationFactory.create(resolved,listAddress,parsed,identifier);
                         navCommands.tryEmit(new NavigateCommand(destination,false,null,null,false,62));
@@ -711,12 +709,12 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                         if(selfLink == null || selfLink.href == null){
                             return unit;
                         }
-                        String valueOf = String.valueOf(selfLink != null ? selfLink.href : null);
-                        String string = AddressResolver.resolve(valueOf,baseAddress).text;
-                        Address resolved = AddressResolver.resolve(valueOf,baseAddress);
+                        String selfHref = String.valueOf(selfLink != null ? selfLink.href : null);
+                        String resolvedText = AddressResolver.resolve(selfHref,baseAddress).text;
+                        Address resolved = AddressResolver.resolve(selfHref,baseAddress);
                         // A viewer is opened only when ResultSender.send returns false.
-                        if(!ResultSender.send(resultChannel,routeArgs,navCommands,new PublicationResult(resolved,p0,listAddress))){
-                            Address parsed = Addresses.parse(string);
+                        if(!ResultSender.send(resultChannel,routeArgs,navCommands,new PublicationResult(resolved,publication,listAddress))){
+                            Address parsed = Addresses.parse(resolvedText);
                             String identifier = String.valueOf(metadata.identifier);
                             ViewerDestination destination = ViewerDestinationFactory.create(resolved,listAddress,parsed,identifier);
                             navCommands.tryEmit(new NavigateCommand(destination,false,null,null,false,62));
@@ -724,7 +722,7 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                         return unit;
                     }
                     // With the detail already shown, the publication is opened directly.
-                    ViewModel.openPublication(p0);
+                    viewModel.openPublication(publication);
                 }
                 return unit;
             }

@@ -177,9 +177,9 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
 
                 // The href is resolved against the screen's base URL, so the comparison below
                 // always sees the resolved form.
-                WebUrl feedGoUrlWithClientParameters = UrlResolver.resolve(feedUrlString ,
+                WebUrl resolvedUrl = UrlResolver.resolve(feedUrlString ,
                         screen.baseUrl);
-                String currentFeedUrl = feedGoUrlWithClientParameters.urlString;
+                String currentFeedUrl = resolvedUrl.urlString;
                 ResultRoute resultRoute = screen.resultRoute;
 
                 // Inside a playlist result picker, a link toggles a results panel instead of
@@ -214,12 +214,12 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                     EventChannel events = viewModel_1.events;
                     // Outside the picker, the new feed screen keeps this screen's extras and
                     // result route.
-                    FeedScreen goUrlWithClientParameters = FeedScreenCompanion.createDefault(FeedScreen.Companion,
-                            feedGoUrlWithClientParameters,
+                    FeedScreen feedScreen = FeedScreenCompanion.createDefault(FeedScreen.Companion,
+                            resolvedUrl,
                             screen.extras,
                             resultRoute, 8);
                     events.emit(
-                            new NavigateCommand(goUrlWithClientParameters, false, null, null, false, 62));
+                            new NavigateCommand(feedScreen, false, null, null, false, 62));
                 }
                 return UnitValue.VALUE;
             }
@@ -265,13 +265,13 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
 
                     // With no feed loaded, or a feed without a self URL, nothing is assigned and
                     // this throws.
-                    Feed feedLink = ((ProfileState) playlistStateFlow.getValue()).feed;
-                    if (feedLink == null) {
+                    Feed playlistFeed = ((ProfileState) playlistStateFlow.getValue()).feed;
+                    if (playlistFeed == null) {
                         throw new IllegalStateException(
                                 "Cannot assign: no playlist feed loaded");
                     }
-                    WebUrl playlistFeedAssignmentUrl = FeedLinks.selfUrl(feedLink);
-                    if (playlistFeedAssignmentUrl == null) {
+                    WebUrl playlistFeedUrl = FeedLinks.selfUrl(playlistFeed);
+                    if (playlistFeedUrl == null) {
                         throw new IllegalStateException(
                                 "Cannot assign: playlist feed has no self URL");
                     }
@@ -332,14 +332,14 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                                 if (selfHref != null) {
                                     // The self href is resolved against the playlist feed's self
                                     // URL. That URL also goes into the context as the source feed.
-                                    WebUrl assignmentUrl = UrlResolver.resolve(selfHref, playlistFeedAssignmentUrl);
+                                    WebUrl assignmentUrl = UrlResolver.resolve(selfHref, playlistFeedUrl);
 
                                     EventChannel events = viewModel_10.events;
 
                                     AssignScreenCompanion assignScreenCompanion = AssignScreen.Companion;
                                     PublicationContext publicationContext =
                                             new PublicationContext(assignmentUrl, publication,
-                                                    playlistFeedAssignmentUrl);
+                                                    playlistFeedUrl);
                                     assignScreenCompanion.getClass();
 
                                     AssignScreen assignScreen = AssignScreenCompanion.create(
@@ -459,7 +459,6 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                             .context;
                     Checks.requireParameter("url", selfHref);
                     try {
-                        int i = WebViewActivity.STABILITY_FLAGS;
                         Intent intent =
                                 new Intent(context, WebViewActivity.class);
 
@@ -500,17 +499,17 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                         = PlaylistScreen.Companion;
 
                 // The playlist opens with no result route; null is what gets encoded.
-                WebUrl playlistWithClientParametersFromParameter = UrlParser.parse(
+                WebUrl playlistUrl = UrlParser.parse(
                         link.href);
 
                 playlistScreenCompanion.getClass();
 
-                PlaylistScreen loadPlaylist = new PlaylistScreen(
-                        playlistWithClientParametersFromParameter.urlString,
+                PlaylistScreen playlistScreen = new PlaylistScreen(
+                        playlistUrl.urlString,
                         LocationEncoder.encode(
                                 null));
 
-                events.emit(new NavigateCommand(loadPlaylist, false, null, null, false, 62));
+                events.emit(new NavigateCommand(playlistScreen, false, null, null, false, 62));
                 return UnitValue.VALUE;
             }
 
@@ -561,32 +560,32 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
             }
 
             case 11 : {
-                        Feed feedLink
+                        Feed feed
                                 = (Feed) parameter;
-                Checks.requireParameter("p0", feedLink);
+                Checks.requireParameter("p0", feed);
                 FeedListViewModel viewModel_13
                         = (FeedListViewModel) receiver;
                 EventChannel events = viewModel_13.events;
 
                 // A feed without a self URL cannot be opened and is reported by its identifier.
-                WebUrl feedUrl = FeedLinks.selfUrl(feedLink);
+                WebUrl feedUrl = FeedLinks.selfUrl(feed);
                 if (null == feedUrl) {
                     throw new IllegalStateException(
                             Strings.withValue(
                                     "Playlist feed has no self URL: ",
-                                    feedLink.metadata.identifier));
+                                    feed.metadata.identifier));
                 }
 
-                ResultRoute openPlaylistAt
+                ResultRoute resultRoute
                         = viewModel_13.screen.resultRoute;
                 // With a result route on this screen, the playlist opens carrying it encoded so it
                 // can hand a result back. Otherwise null is encoded.
-                if (openPlaylistAt != null) {
+                if (resultRoute != null) {
                     PlaylistScreen.Companion.getClass();
 
                     PlaylistScreen playlist
                             = new PlaylistScreen(feedUrl.urlString,
-                            LocationEncoder.encode(openPlaylistAt));
+                            LocationEncoder.encode(resultRoute));
 
                     events.emit(new NavigateCommand(playlist, false, null, null, false, 62));
                 } else {
@@ -606,9 +605,9 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                         Account value = (Account) parameter;
                 Checks.requireParameter("p0", value);
 
-                AccountSwitchViewModel usernameViewModel_1 = (AccountSwitchViewModel) receiver;
+                AccountSwitchViewModel accountSwitchViewModel = (AccountSwitchViewModel) receiver;
 
-                AccountStore accountStore = usernameViewModel_1.accountStore;
+                AccountStore accountStore = accountSwitchViewModel.accountStore;
                 Iterable accountList
                         = (Iterable) accountStore.storedAccounts.getValue();
 
@@ -630,10 +629,10 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                                     new ActiveSession(value, null));
 
                             Launcher.launch(
-                                    ViewModelKt.getViewModelScope(usernameViewModel_1),
+                                    ViewModelKt.getViewModelScope(accountSwitchViewModel),
                                     null,
                                     null,
-                                    new SwitchAccountTask(usernameViewModel_1,
+                                    new SwitchAccountTask(accountSwitchViewModel,
                                             value, null, 1),
                                     3);
                             return UnitValue.VALUE;
@@ -647,18 +646,18 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
             }
 
             case 13 : {
-                        AccountRequest key = (AccountRequest) parameter;
-                Checks.requireParameter("p0", key);
+                        AccountRequest request = (AccountRequest) parameter;
+                Checks.requireParameter("p0", request);
 
-                AccountSwitchViewModel usernameViewModel_2 = (AccountSwitchViewModel) receiver;
+                AccountSwitchViewModel accountSwitchViewModel = (AccountSwitchViewModel) receiver;
 
                 SuspendBlock suspendBlock =
-                        new SuspendBlock(usernameViewModel_2,
-                                key, null, 18);
+                        new SuspendBlock(accountSwitchViewModel,
+                                request, null, 18);
                 // Launched in the view model's scope, so it is cancelled when the view model is
                 // cleared.
                 Launcher.launch(ViewModelKt
-                        .getViewModelScope(usernameViewModel_2),
+                        .getViewModelScope(accountSwitchViewModel),
                         null, null,
                         suspendBlock, 3);
                 return UnitValue.VALUE;
@@ -666,9 +665,9 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
 
             case 14 : {
                     int page = ((Number) parameter).intValue();
-                PagingViewModel paginatedNetworkViewModel = (PagingViewModel) receiver;
+                PagingViewModel pagingViewModel = (PagingViewModel) receiver;
                 StateCell updatePagingState
-                        = paginatedNetworkViewModel.pagingState;
+                        = pagingViewModel.pagingState;
 
                 while(true) {
                     Object state = updatePagingState.getValue();
@@ -708,8 +707,8 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                         String searchQuery = (String) parameter;
                 Checks.requireParameter("p0", searchQuery);
 
-                CategoryListViewModel feedCategoryListViewModelHomeContentVo = (CategoryListViewModel) receiver;
-                feedCategoryListViewModelHomeContentVo.search(searchQuery);
+                CategoryListViewModel categoryListViewModel = (CategoryListViewModel) receiver;
+                categoryListViewModel.search(searchQuery);
                 return UnitValue.VALUE;
             }
 
@@ -740,10 +739,10 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
             }
 
             case 18 : {
-                    MarkupDocument newAnnotation = (MarkupDocument) parameter;
-                Checks.requireParameter("p0", newAnnotation);
+                    MarkupDocument document = (MarkupDocument) parameter;
+                Checks.requireParameter("p0", document);
                 PublicationViewModel viewModel_18 = (PublicationViewModel) receiver;
-                viewModel_18.updateDocument(newAnnotation);
+                viewModel_18.updateDocument(document);
                 return UnitValue.VALUE;
             }
 
@@ -757,9 +756,9 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
 
                 // The document is read once, and the result is written through updateDocument
                 // rather than a compare-and-set loop.
-                MarkupDocument annotation
+                MarkupDocument document
                         = ((PublicationState) viewModel_19.state.getValue()).document;
-                List list = annotation.items;
+                List list = document.items;
                 Checks.requireParameter("<this>", list);
                 Iterator iterator = list.iterator();
                 int idx = 0;
@@ -790,7 +789,7 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                 ArrayList arrayList = ListOps.toMutableList(list);
                 arrayList.set(idx, selected);
 
-                viewModel_19.updateDocument(MarkupDocument.copy(annotation,null,
+                viewModel_19.updateDocument(MarkupDocument.copy(document,null,
                         null, null, ListOps.toList(arrayList), 7));
                 return UnitValue.VALUE;
             }
@@ -800,15 +799,15 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                 PublicationViewModel viewModel_22 = (PublicationViewModel) receiver;
                 // Post-increment: this request takes the current counter and the next call gets
                 // the one after, e.g. 4 then 5.
-                int urlNumberstartWord = viewModel_22.nextRequestId++;
+                int requestId = viewModel_22.nextRequestId++;
 
-                MarkupRequest annotation = new MarkupRequest(
-                        urlNumberstartWord, highlightId, 28);
+                MarkupRequest request = new MarkupRequest(
+                        requestId, highlightId, 28);
 
                 EventChannel events = viewModel_22.events;
                 AnnotationScreen.Companion.getClass();
                 // The request travels to the annotation screen as JSON text inside the route.
-                String json = JsonFormat.DEFAULT.encode((Serializer) MarkupRequest.Companion.serializer(), annotation);
+                String json = JsonFormat.DEFAULT.encode((Serializer) MarkupRequest.Companion.serializer(), request);
                 events.emit(new NavigateCommand(new AnnotationScreen(json), false, null, null, false, 62));
                 return UnitValue.VALUE;
             }
@@ -831,14 +830,14 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                     PublicationState annotationState
                         = (PublicationState) state;
 
-                    MarkupDocument annotationList
+                    MarkupDocument document
                         = annotationState.document;
                     ArrayList remaining
                             = new ArrayList();
 
                     // Every item with this id is dropped, duplicates included. An unknown id
                     // leaves the items unchanged, but a new state is still written.
-                    for (iterator = annotationList.items.iterator();
+                    for (iterator = document.items.iterator();
                                         iterator.hasNext(); ) {
                                    Object element
                                            = iterator.next();
@@ -852,7 +851,7 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                                }
 
                     annotationStateNew = PublicationState.copy(annotationState,
-                            MarkupDocument.copy(annotationList,null, null,
+                            MarkupDocument.copy(document,null, null,
                                     null, remaining, 7)
                             ,null,null,30);
                     if (updateAnnotationState.compareAndSet(state,annotationStateNew)) {
@@ -863,9 +862,9 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
             }
 
             case 22 : {
-                        MarkupRequest annotation
+                        MarkupRequest request
                         = (MarkupRequest) parameter;
-                Checks.requireParameter("p0", annotation);
+                Checks.requireParameter("p0", request);
                 BaseViewModel viewModel_25
                         = (PublicationViewModel) receiver;
 
@@ -873,7 +872,7 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                 AnnotationScreen.Companion.getClass();
                 // Same encoding as case 20, so the annotation screen receives both kinds of
                 // request the same way.
-                String json = JsonFormat.DEFAULT.encode((Serializer) MarkupRequest.Companion.serializer(), annotation);
+                String json = JsonFormat.DEFAULT.encode((Serializer) MarkupRequest.Companion.serializer(), request);
                 events.emit(new NavigateCommand(new AnnotationScreen(json), false, null, null, false, 62));
                 return UnitValue.VALUE;
             }
@@ -925,9 +924,9 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
 
             }
             case 27 : {
-                    String path
+                    String query
                         = (String) parameter;
-                Checks.requireParameter("p0", path);
+                Checks.requireParameter("p0", query);
                 SchoolViewModel viewModel
                         = (SchoolViewModel) receiver;
                 StateCell updateState
@@ -936,38 +935,38 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                 while(true) {
                     Object state = updateState.getValue();
 
-                    // The path is stored before the search starts, so the state already shows the
+                    // The query is stored before the search starts, so the state already shows the
                     // new query while results load.
                     if (updateState.compareAndSet(state,
-                            SchoolState.copy((SchoolState) state, path,
+                            SchoolState.copy((SchoolState) state, query,
                                     null, null, null, false, 126))) {
                         break;
                     }
                 }
 
-                SchoolSearchTask loadSchoolPublicationFuture = new SchoolSearchTask(path, viewModel, null, 27);
+                SchoolSearchTask searchTask = new SchoolSearchTask(query, viewModel, null, 27);
                 // Every school search is started under the same "respectRealms" key.
-                viewModel.jobs.launchUnique("respectRealms", loadSchoolPublicationFuture);
+                viewModel.jobs.launchUnique("respectRealms", searchTask);
 
                 return UnitValue.VALUE;
             }
 
             case 28 : {
-                        SchoolEntry publicationContent = (SchoolEntry) parameter;
-                Checks.requireParameter("p0", publicationContent);
+                        SchoolEntry school = (SchoolEntry) parameter;
+                Checks.requireParameter("p0", school);
                 BaseViewModel viewModel_2 = (SchoolViewModel) receiver;
-                EventChannel eventDispatcherShared_1 = viewModel_2.events;
+                EventChannel events = viewModel_2.events;
 
                 SchoolScreenCompanion schoolScreenCompanion = SchoolScreen.Companion;
-                WebUrl assignUrl = publicationContent.url;
+                WebUrl schoolUrl = school.url;
 
                 schoolScreenCompanion.getClass();
 
                 // An entry without a URL fails here, before any navigation is emitted.
-                Checks.requireParameter("schoolUrl", assignUrl);
-                SchoolScreen tree = new SchoolScreen(assignUrl.urlString);
+                Checks.requireParameter("schoolUrl", schoolUrl);
+                SchoolScreen schoolScreen = new SchoolScreen(schoolUrl.urlString);
 
-                eventDispatcherShared_1.emit(new NavigateCommand(tree, false, null, null, false, 62));
+                events.emit(new NavigateCommand(schoolScreen, false, null, null, false, 62));
 
                 return UnitValue.VALUE;
             }
@@ -978,12 +977,12 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                     Draft item = (Draft) parameter;
                 Checks.requireParameter("p0", item);
                 ListViewModel draftsListViewModel = (ListViewModel) receiver;
-                AtomicBox listStateFlow_1 = draftsListViewModel.items;
+                AtomicBox items = draftsListViewModel.items;
 
                 Object state;
                 // The item is appended to whatever list the box holds at the moment of the
                 // successful compare-and-set.
-                while (!listStateFlow_1.compareAndSet(state = listStateFlow_1.value,
+                while (!items.compareAndSet(state = items.value,
                         ListOps.plus((List) state, item))) {}
                 return UnitValue.VALUE;
             }

@@ -87,21 +87,21 @@ class SuspendActionContinuation(
         when (label) {
             0 -> {
             val viewModel = target as EnterCodeViewModel
-                val error = viewModel.uiState.value.code
+                val code = viewModel.uiState.value.code
                 // A blank code, including whitespace only, only sets the required-field error and
                 // sends no request.
-                if (error.isBlank()) {
+                if (code.isBlank()) {
                     viewModel.mutableState.update {
                         it.copy(labelError = UiText(Strings.errorFieldRequired))
                     }
                 } else {
-                    viewModel.launchRequest(null, CodeSubmitTask(error, viewModel, null, 1))
+                    viewModel.launchRequest(null, CodeSubmitTask(code, viewModel, null, 1))
                 }
             }
 
             1 -> {
-            val navigationReducer = (target as EnterCodeViewModel).navigation
-                navigationReducer.tryEmit(
+            val navigation = (target as EnterCodeViewModel).navigation
+                navigation.tryEmit(
                     NavigationCommand(
                         TabDestination("manage")
                     )
@@ -116,11 +116,11 @@ class SuspendActionContinuation(
                 if (filterResult != null && filterResult.startDate != null && filterResult.endDate != null && filterResult.title != null && !filterResult.title.isBlank()
                 ) {
                     val koin = GlobalContext.get()
-                    val reducer = koin.get<ResultBus>()
+                    val resultBus = koin.get<ResultBus>()
                     val now = System.currentTimeMillis()
-                    val queue =
+                    val result =
                         ScreenResult("report_filter_result", now, filterResult)
-                    reducer.events.tryEmit(queue)
+                    resultBus.events.tryEmit(result)
                     // The result goes onto the bus before NavigateUp is emitted, so it is already
                     // sent when the screen is left.
                     viewModel.navigation.tryEmit(NavigateUp())
@@ -132,13 +132,13 @@ class SuspendActionContinuation(
             4 -> (target as BackNavigator).navigateBack()
             5 -> {
                 val viewModel = target as DetailViewModel
-                val brazeLabel = viewModel.args.accountKey
-                val screenSegment = viewModel.args.profileKey
-                val intId = DetailDestination.of(brazeLabel, screenSegment)
-                val navigationReducer = viewModel.navigation
-                navigationReducer.tryEmit(
+                val accountKey = viewModel.args.accountKey
+                val profileKey = viewModel.args.profileKey
+                val destination = DetailDestination.of(accountKey, profileKey)
+                val navigation = viewModel.navigation
+                navigation.tryEmit(
                     NavigationCommand(
-                        intId
+                        destination
                     )
                 )
             }
@@ -152,8 +152,8 @@ class SuspendActionContinuation(
             }
 
             7 -> {
-            val navigationReducer = (target as DetailViewModel).navigation
-                navigationReducer.tryEmit(
+            val navigation = (target as DetailViewModel).navigation
+                navigation.tryEmit(
                     NavigationCommand(
                         SettingsDestination
                     )
@@ -161,8 +161,8 @@ class SuspendActionContinuation(
             }
 
             8 -> {
-            val viewModel = (target as DialogViewModel).mutableState
-                viewModel.update {
+            val mutableState = (target as DialogViewModel).mutableState
+                mutableState.update {
                     it.copy(message = null)
                 }
             }
@@ -170,31 +170,31 @@ class SuspendActionContinuation(
             9 -> {
             val viewModel = target as LocationViewModel
                 // Nothing is launched while the location has no data.
-                val locationList =
+                val location =
                     dataOrNull(viewModel.uiState.value.location) as Location?
-                if (locationList != null) {
+                if (location != null) {
                     viewModel.viewModelScope.launch(
-                        block = ValueTask(viewModel, locationList, null, 18)
+                        block = ValueTask(viewModel, location, null, 18)
                     )
                 }
             }
 
             10 -> {
-            val navigationReducer = (target as ListViewModel).navigation
-                val brazeLabel = target.args.accountKey
-                val screenSegment = target.args.profileKey
+            val navigation = (target as ListViewModel).navigation
+                val accountKey = target.args.accountKey
+                val profileKey = target.args.profileKey
                 // The list is always opened in STANDARD mode from here.
-                val rwaCursor = DisplayMode.STANDARD
-                val cursorId =
+                val mode = DisplayMode.STANDARD
+                val destination =
                     ListDestination.of(
-                        brazeLabel,
-                        screenSegment,
-                        rwaCursor,
+                        accountKey,
+                        profileKey,
+                        mode,
                         null
                     )
-                navigationReducer.tryEmit(
+                navigation.tryEmit(
                     NavigationCommand(
-                        cursorId
+                        destination
                     )
                 )
             }
@@ -260,8 +260,8 @@ class SuspendActionContinuation(
             }
 
             18 -> {
-            val navigationReducer = (target as AboutViewModel).navigation
-                navigationReducer.tryEmit(
+            val navigation = (target as AboutViewModel).navigation
+                navigation.tryEmit(
                     NavigationCommand(
                         InfoDestination
                     )
@@ -269,9 +269,9 @@ class SuspendActionContinuation(
             }
 
             19 -> {
-            val navigationReducer = (target as ManageViewModel).navigation
+            val navigation = (target as ManageViewModel).navigation
                 // Pops back to the manage tab before opening the overview.
-                navigationReducer.tryEmit(
+                navigation.tryEmit(
                     NavigationCommand(
                         OverviewDestination,
                         popUpTo = TabDestination("manage")
@@ -300,43 +300,41 @@ class SuspendActionContinuation(
 
             21 -> {
             val viewModel = (target as LearningViewModel)
-                val navigationReducer = viewModel.navigation
-                val result =
+                val navigation = viewModel.navigation
+                val request =
                     ResultRequest(viewModel.origin, "result_learning_unit_single")
                 // The request is encoded to JSON so it can be carried as a route argument.
-                val learningUnit = RouteJson.encode(result)
-                navigationReducer.tryEmit(
+                val requestJson = RouteJson.encode(request)
+                navigation.tryEmit(
                     NavigationCommand(
-                        LearningUnitDestination(learningUnit)
+                        LearningUnitDestination(requestJson)
                     )
                 )
             }
 
             22 -> {
             val updateGroupViewModel = target as UpdateGroupViewModel
-                val owner =
-                    dataOrNull(updateGroupViewModel.uiState.value.members) as List<*>?
-                val eventQueue = updateGroupViewModel.navigation
-                val rwa =
+                val navigation = updateGroupViewModel.navigation
+                val groupId =
                     updateGroupViewModel.args.groupId
-                val args =
-                    AddMemberDestination(rwa, null, null)
-                eventQueue.tryEmit(
+                val destination =
+                    AddMemberDestination(groupId, null, null)
+                navigation.tryEmit(
                     NavigationCommand(
-                        args
+                        destination
                     )
                 )
             }
 
             23 -> {
             val updateGroupViewModel = target as UpdateGroupViewModel
-                val navigationReducer = updateGroupViewModel.navigation
-                val securityId =
+                val navigation = updateGroupViewModel.navigation
+                val groupId =
                     updateGroupViewModel.args.groupId
-                val args = GroupDetailsDestination(securityId)
-                navigationReducer.tryEmit(
+                val destination = GroupDetailsDestination(groupId)
+                navigation.tryEmit(
                     NavigationCommand(
-                        args
+                        destination
                     )
                 )
             }
@@ -366,14 +364,14 @@ class SuspendActionContinuation(
             }
 
             25 -> {
-            val updateGroupViewModel = target as GroupMemberViewModel
-                val origin = updateGroupViewModel.origin
-                val loadingData =
-                    updateGroupViewModel.uiState.value
-                val member = loadingData.selectedPerson()
+            val viewModel = target as GroupMemberViewModel
+                val origin = viewModel.origin
+                val uiState =
+                    viewModel.uiState.value
+                val member = uiState.selectedPerson()
                 // Uses the role of the first relation only. A missing person, null relations, an
                 // empty list or a null role all fall back to STUDENT.
-                val identity = member
+                val role = member
                     ?.takeIf { it.relations != null }
                     ?.let { person ->
                         person.relations?.firstOrNull()
@@ -383,29 +381,28 @@ class SuspendActionContinuation(
                             }
                     } ?: PersonRole.STUDENT
                 val type =
-                    when (identity) {
+                    when (role) {
                         PersonRole.PARENT -> PersonRole.PARENT
                         else -> PersonRole.STUDENT
                     }
-                val navigationReducer = updateGroupViewModel.navigation
-                val securityId = origin.groupId
-                val searchState = ResultRequest(origin, "person_select_result")
-                val args = PersonSelectDestination.create(
+                val navigation = viewModel.navigation
+                val groupId = origin.groupId
+                val request = ResultRequest(origin, "person_select_result")
+                val destination = PersonSelectDestination.create(
                     type,
-                    searchState,
-                    groupId = securityId
+                    request,
+                    groupId = groupId
                 )
-                navigationReducer.tryEmit(
+                navigation.tryEmit(
                     NavigationCommand(
-                        args
+                        destination
                     )
                 )
             }
 
             26 -> {
-            val userViewModule = target as UserViewModel
-                val intId = ViewModelLambda(userViewModule, null, 6)
-                userViewModule.launchRequest(null, intId)
+            val viewModel = target as UserViewModel
+                viewModel.launchRequest(null, ViewModelLambda(viewModel, null, 6))
             }
 
             // Returns the resolved geometry instead of Unit.

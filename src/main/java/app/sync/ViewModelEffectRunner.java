@@ -172,9 +172,9 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
     /**
      * The first seven arguments go to BoundReference unchanged. The last one selects the case.
      */
-    public ViewModelEffectRunner(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
-        super(i, obj, cls, str, str2, i2, i3);
-        this.caseIndex = i4;
+    public ViewModelEffectRunner(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int caseIndex) {
+        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        this.caseIndex = caseIndex;
     }
 
     @Override

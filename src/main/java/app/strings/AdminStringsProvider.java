@@ -7,7 +7,7 @@ import items.ResourceItems;
 import resource.StringResource;
 
 /**
- * Each instance serves one string entry, chosen by $id when invoke() runs. Ids 0 to 28 are listed
+ * Each instance serves one string entry, chosen by id when invoke() runs. Ids 0 to 28 are listed
  * explicitly. Every other value, negatives included, falls to the "string:time" entry, so an
  * out-of-range id never throws here.
  */
@@ -16,20 +16,20 @@ public final class AdminStringsProvider implements Function0<Object> {
      * Set once by the constructor and never checked. Two instances with the same id build the same
      * key and arguments.
      */
-    public final int $id;
+    public final int id;
 
     /**
      * Any int is accepted; nothing in this class rejects an id.
      */
-    public AdminStringsProvider(int i) {
-        this.$id = i;
+    public AdminStringsProvider(int id) {
+        this.id = id;
     }
 
     @Override
     public final Object invoke() {
         // Nothing is cached: each call builds a new entry, so two calls never return the same
         // object.
-        switch (this.$id) {
+        switch (this.id) {
             case 0:
                 // The number pairs chain from one key to the next: 22438 + 50 + 1 = 22489, the
                 // first number of "something_went_wrong" in case 1. The chain follows key order,

@@ -22,16 +22,16 @@ import org.koin.core.context.GlobalContext;
  * navigation descriptors. Since invoke() returns Object, callers must know what each id yields.
  */
 public final class MixedResourceProvider implements Function0<Object> {
-    public final int $id;
+    public final int id;
 
-    public MixedResourceProvider(int i) {
-        this.$id = i;
+    public MixedResourceProvider(int id) {
+        this.id = id;
     }
 
     @Override
     public final Object invoke() {
         // Any id outside 0 to 28 returns the AssignmentList descriptor rather than failing.
-        switch (this.$id) {
+        switch (this.id) {
             case 0:
                 return new StringResource("string:select_picture_from_files", ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 20525L, 69L));
             case 1:

@@ -7,24 +7,24 @@ import items.ResourceItems;
 import resource.StringResource;
 
 /**
- * Same shape as AdminStringsProvider: one entry per $id. Ids 0 to 28 are explicit, and any other
+ * Same shape as AdminStringsProvider: one entry per id. Ids 0 to 28 are explicit, and any other
  * id quietly yields "string:select_all".
  */
 public final class ReportStringsProvider implements Function0<Object> {
     /**
      * Set once by the constructor and never validated.
      */
-    public final int $id;
+    public final int id;
 
-    public ReportStringsProvider(int i) {
-        this.$id = i;
+    public ReportStringsProvider(int id) {
+        this.id = id;
     }
 
     @Override
     public final Object invoke() {
         // Alphabetical runs are broken by "se"-prefixed keys at 5, 8, 17, 19 and the default.
         // Renumbering or reordering cases changes which key an existing id returns.
-        switch (this.$id) {
+        switch (this.id) {
             case 0:
                 // Continues the chain from AdminStringsProvider, where "textbooks" ends at 23679.
                 // Here 23679 + 59 + 1 = 23739 starts "time_range" in case 1.

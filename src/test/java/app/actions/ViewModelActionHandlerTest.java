@@ -1,4 +1,4 @@
-package app.actions2;
+package app.actions;
 
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;

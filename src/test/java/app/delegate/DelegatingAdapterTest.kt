@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.profileinstaller.ProfileInstallReceiver
 import anim.DecaySpec
 import api.CallRequest
-import app.actions2.ViewModelActionHandler
+import app.actions.ViewModelActionHandler
 import connection.*
 import coordinator.BehaviorLayoutParams
 import core.*

@@ -1,7 +1,7 @@
 package world.respect.action
 
 import android.content.Intent
-import app.actions2.ViewModelActionHandler
+import app.actions.ViewModelActionHandler
 import app.playlist.handlers.ActionHandler
 import common.LocationEncoder
 import androidx.lifecycle.SavedStateHandle

@@ -2,7 +2,6 @@ package app.sync;
 
 import accounts.Membership;
 
-import accountswitch.AccountSwitchState;
 import accountswitch.AccountSwitchViewModel;
 
 import androidx.lifecycle.ViewModelKt;
@@ -26,7 +25,6 @@ import documents.UploadRequest;
 
 import effects.MediaTask;
 
-import enrollment.EnrollmentState;
 import enrollment.EnrollmentViewModel;
 
 import environment.EnvironmentSource;
@@ -97,22 +95,16 @@ import navigation.ResultTarget;
 import navigation.SchoolFormDestination;
 import navigation.SchoolSearchDestination;
 import navigation.SchoolUploadDestination;
-import navigation.SchoolUploadDestinationFactory;
 import navigation.SelectionDestination;
-import navigation.SelectionDestinationFactory;
-import navigation.StudentUploadDestination;
 import navigation.UploadDestinationFactory;
 import navigation.WebDestination;
-import navigation.WebDestinationFactory;
 
-import paging.PagingState;
 import paging.PagingTask;
 import paging.PagingViewModel;
 
 import persistence.DatabaseHandle;
 
 import playlist.PlaylistViewModel;
-import playlist.ProfileState;
 
 import profiles.AccountEntry;
 
@@ -130,9 +122,6 @@ import scope.TaskScope;
 import search.SearchState;
 import search.SearchViewModel;
 
-import selection.SelectionConfig;
-import selection.SelectionConfigCompanion;
-
 import serial.Serializer;
 
 import sort.SortState;
@@ -143,7 +132,6 @@ import sqlite.SqlConnection;
 import state.EventQueue;
 import state.StateHolder;
 
-import storage.ConnectionPool;
 import storage.QueryTask;
 
 import tasks.ViewModelTasks;
@@ -188,18 +176,17 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                     AppConfig appConfig = enrollmentViewModel.config;
                     EnvironmentSource environmentSource = enrollmentViewModel.environmentSource;
                     // Without a membership, or without an identity on it, nothing is emitted.
-                    Membership membership = ((EnrollmentState) enrollmentViewModel.state.delegate.getValue()).membership;
+                    Membership membership = enrollmentViewModel.state.delegate.getValue().membership;
                     if (membership != null) {
                         Identity identity = membership.identity;
                         if (identity != null) {
-                            Object companion = UploadRequest.Companion;
                             String identifier = identity.identifier();
                             UploadOptions uploadOptions = new UploadOptions();
                             // The submission id is the generator's next(2) value written as a
                             // decimal string.
                             String submissionId = String.valueOf(enrollmentViewModel.idSource.generator.next(2));
                             TextPair textPair = new TextPair("", "");
-                            UploadRequest pfdDocuments = new UploadRequest(identifier, uploadOptions, new Submission(submissionId, "", textPair), EnvironmentNames.nameOf(environmentSource.current()), environmentSource.current(), identity);
+                            UploadRequest uploadRequest = new UploadRequest(identifier, uploadOptions, new Submission(submissionId, "", textPair), EnvironmentNames.nameOf(environmentSource.current()), environmentSource.current(), identity);
                             EventQueue events = enrollmentViewModel.events;
                             Role role = null;
                             if (identity instanceof RoleIdentity) {
@@ -220,20 +207,15 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                             // other role needs a non-null schoolUrl, which throws if missing, and
                             // sends the request encoded as JSON.
                             if (role == Role.STUDENT) {
-                                UploadDestinationFactory uploadFactory = StudentUploadDestination.Companion;
                                 WebAddress page = appConfig.schoolUrl;
                                 MediaType mediaType = MediaType.STANDARD;
-                                uploadFactory.getClass();
-                                destination = UploadDestinationFactory.create(page, pfdDocuments, mediaType, null);
+                                destination = UploadDestinationFactory.create(page, uploadRequest, mediaType, null);
                             } else {
-                                SchoolUploadDestinationFactory schoolFactory = SchoolUploadDestination.Companion;
                                 WebAddress schoolUrl = appConfig.schoolUrl;
-                                schoolFactory.getClass();
                                 Checks.requireNotNull("schoolUrl", schoolUrl);
                                 String url = schoolUrl.url;
                                 JsonCodec codec = JsonCodec.DEFAULT;
-                                codec.getClass();
-                                String bodyJson = codec.encode((Serializer) UploadRequest.Companion.serializer(), pfdDocuments);
+                                String bodyJson = codec.encode((Serializer) UploadRequest.Companion.serializer(), uploadRequest);
                                 destination = new SchoolUploadDestination(url, bodyJson);
                             }
                             events.emit(new NavigateEvent(destination, false, null, null, false, 62));
@@ -258,7 +240,6 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                     while (!mutableState.compareAndSet(value = mutableState.getValue(),
                             LearningUnitState.copy((LearningUnitState) value, null, null, false, null, null, false, 31))) {}
                     EventQueue events = learningUnitViewModel.events;
-                    PlaylistEditDestination.Companion.getClass();
                     PlaylistEditDestination editDestination = new PlaylistEditDestination(null, false);
                     events.emit(new NavigateEvent(editDestination, false, null, null, false, 62));
                     return UnitValue.INSTANCE;
@@ -276,13 +257,10 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                 }
                 case 4: {
                     TokenViewModel tokenViewModel = (TokenViewModel) this.receiver;
-                    tokenViewModel.getClass();
                     // A token that fails validation stores the error message in state and returns
                     // early. TokenTask starts only for a token that passes.
                     try {
-                        TokenValidator validator = tokenViewModel.validator;
-                        String appToken = ((TokenState) tokenViewModel.state.delegate.getValue()).token;
-                        validator.getClass();
+                        String appToken = tokenViewModel.state.delegate.getValue().token;
                         TokenValidator.validate(appToken);
                     } catch (Throwable th) {
                         StateHolder mutableState = tokenViewModel.mutableState;
@@ -295,7 +273,6 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                 }
                 case 5: {
                     SessionViewModel sessionViewModel = (SessionViewModel) this.receiver;
-                    sessionViewModel.getClass();
                     ViewModelTasks.run(sessionViewModel, null, new PendingTask(sessionViewModel, null, 16), 3);
                     return UnitValue.INSTANCE;
                 }
@@ -307,7 +284,7 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                 }
                 case 7: {
                     AccountSwitchViewModel accountSwitchViewModel = (AccountSwitchViewModel) this.receiver;
-                    AccountEntry selected = ((AccountSwitchState) accountSwitchViewModel.state.delegate.getValue()).selected;
+                    AccountEntry selected = accountSwitchViewModel.state.delegate.getValue().selected;
                     if (selected != null) {
                         // With no selected account this does nothing. Case 8 likewise navigates
                         // only when an account is selected.
@@ -317,7 +294,7 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                 }
                 case 8: {
                     AccountSwitchViewModel accountSwitchViewModel2 = (AccountSwitchViewModel) this.receiver;
-                    AccountEntry selected = ((AccountSwitchState) accountSwitchViewModel2.state.delegate.getValue()).selected;
+                    AccountEntry selected = accountSwitchViewModel2.state.delegate.getValue().selected;
                     if (selected != null) {
                         EventQueue events = accountSwitchViewModel2.events;
                         String name = selected.profile.user.name;
@@ -329,7 +306,7 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                 case 9: {
                     PagingViewModel pagingViewModel = (PagingViewModel) this.receiver;
                     // The current paging mode is saved before navigating home.
-                    pagingViewModel.settingsStore.save(((PagingState) pagingViewModel.uiState.getValue()).mode);
+                    pagingViewModel.settingsStore.save(pagingViewModel.uiState.getValue().mode);
                     EventQueue events = pagingViewModel.events;
                     HomeDestination homeDestination = HomeDestination.INSTANCE;
                     events.emit(new NavigateEvent(homeDestination, false, null, null, false, 62));
@@ -337,19 +314,16 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                 }
                 case 10: {
                     PagingViewModel pagingViewModel = (PagingViewModel) this.receiver;
-                    pagingViewModel.getClass();
                     Jobs.launch(ViewModelKt.getViewModelScope(pagingViewModel), null, null, new PagingTask(pagingViewModel, null, 2), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 11: {
                     PagingViewModel pagingViewModel = (PagingViewModel) this.receiver;
-                    pagingViewModel.getClass();
                     Jobs.launch(ViewModelKt.getViewModelScope(pagingViewModel), null, null, new PagingTask(pagingViewModel, null, 1), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 12: {
                     PagingViewModel pagingViewModel2 = (PagingViewModel) this.receiver;
-                    pagingViewModel2.getClass();
                     Jobs.launch(ViewModelKt.getViewModelScope(pagingViewModel2), null, null, new ViewModelJob(pagingViewModel2, null, 20), 3);
                     return UnitValue.INSTANCE;
                 }
@@ -368,7 +342,7 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                         Object value;
                         while (!mutableState.compareAndSet(value = mutableState.getValue(),
                                 FeedEditorState.copy((FeedEditorState) value, null, false, MessageEvents.of(ValidationMessages.required()), null, null, 27))) {}
-                        if (((FeedEditorState) feedEditorViewModel.state.delegate.getValue()).error != null) {
+                        if (feedEditorViewModel.state.delegate.getValue().error != null) {
                             return UnitValue.INSTANCE;
                         }
                     }
@@ -377,13 +351,11 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                 }
                 case 14: {
                     MediaSettingsViewModel mediaSettingsViewModel = (MediaSettingsViewModel) this.receiver;
-                    mediaSettingsViewModel.getClass();
                     Jobs.launch(ViewModelKt.getViewModelScope(mediaSettingsViewModel), null, null, new MediaUsageTask(mediaSettingsViewModel, null), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 15: {
                     MediaSettingsViewModel mediaSettingsViewModel2 = (MediaSettingsViewModel) this.receiver;
-                    mediaSettingsViewModel2.getClass();
                     Jobs.launch(ViewModelKt.getViewModelScope(mediaSettingsViewModel2), null, null, new MediaTask(mediaSettingsViewModel2, null, 9), 3);
                     return UnitValue.INSTANCE;
                 }
@@ -395,13 +367,12 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                 }
                 case 17: {
                     PlaylistViewModel playlistViewModel = (PlaylistViewModel) this.receiver;
-                    Feed playlistFeed = ((ProfileState) playlistViewModel.uiState.getValue()).feed;
+                    Feed playlistFeed = playlistViewModel.uiState.getValue().feed;
                     // Throws unless a feed is loaded and has a self URL.
                     if (playlistFeed != null) {
                         WebAddress selfUrl = FeedLinks.selfUrl(playlistFeed);
                         if (selfUrl != null) {
                             EventQueue events = playlistViewModel.events;
-                            PlaylistEditDestination.Companion.getClass();
                             PlaylistEditDestination editDestination = new PlaylistEditDestination(selfUrl.url, false);
                             events.emit(new NavigateEvent(editDestination, false, null, null, false, 62));
                             return UnitValue.INSTANCE;
@@ -428,7 +399,6 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                         String description = StringChecks.trim(searchState.description).toString();
                         String summary = !StringChecks.isBlank(description) ? description : null;
                         FeedMetadata metadata = new FeedMetadata(null, titleValue, null, null, null, null, summary, null, null, 29360125);
-                        Object linkCompanion = Link.Companion;
                         String url = searchState.url;
                         List rels = Lists.of("self");
                         // The link list always has exactly one "self" text/html link. The image
@@ -459,13 +429,11 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                 }
                 case 19: {
                     FilterViewModel filterViewModel = (FilterViewModel) this.receiver;
-                    filterViewModel.getClass();
                     Jobs.launch(ViewModelKt.getViewModelScope(filterViewModel), null, null, new ViewModelJob(filterViewModel, null, 23), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 20: {
                     PublicationViewModel publicationViewModel = (PublicationViewModel) this.receiver;
-                    publicationViewModel.getClass();
                     Jobs.launch(ViewModelKt.getViewModelScope(publicationViewModel), null, null, new PublicationTask(publicationViewModel, null), 3);
                     return UnitValue.INSTANCE;
                 }
@@ -527,9 +495,6 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                 }
                 case 26: {
                     EventQueue events = ((SchoolViewModel) this.receiver).events;
-                    SelectionDestinationFactory selectionFactory = SelectionDestination.Companion;
-                    SelectionConfigCompanion selectScreenConfigFactory = SelectionConfig.Companion;
-                    selectionFactory.getClass();
                     SelectionDestination selectionDestination = new SelectionDestination("select");
                     events.emit(new NavigateEvent(selectionDestination, false, null, null, false, 62));
                     return UnitValue.INSTANCE;
@@ -552,8 +517,8 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                         Checks.throwUninitialized("connectionManager");
                         throw null;
                     }
-                    ((ConnectionPool) connectionManager.pool).close();
-                    SqlConnection connection = (SqlConnection) connectionManager.driverConnection;
+                    connectionManager.pool.close();
+                    SqlConnection connection = connectionManager.driverConnection;
                     if (connection != null) {
                         connection.close();
                     }
@@ -561,16 +526,13 @@ public final class ViewModelEffectRunner extends BoundReference implements Nulla
                 }
                 case 28: {
                     BrowserViewModel browserViewModel = (BrowserViewModel) this.receiver;
-                    browserViewModel.getClass();
                     ViewModelTasks.run(browserViewModel, null, new BrowserTask(browserViewModel, null, 0), 3);
                     return UnitValue.INSTANCE;
                 }
                 default: {
                     BrowserViewModel browserViewModel2 = (BrowserViewModel) this.receiver;
                     EventQueue events = browserViewModel2.events;
-                    WebDestinationFactory webFactory = WebDestination.Companion;
                     WebAddress schoolUrl = browserViewModel2.args.schoolUrl;
-                    webFactory.getClass();
                     // A null schoolUrl throws here instead of producing a web destination without
                     // an address.
                     Checks.requireNotNull("schoolUrl", schoolUrl);

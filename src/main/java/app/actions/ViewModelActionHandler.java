@@ -53,12 +53,10 @@ import navigation.FeedScreenCompanion;
 import navigation.NavigateCommand;
 import navigation.NavigationState;
 import navigation.PlaylistScreen;
-import navigation.PlaylistScreenCompanion;
 import navigation.PublicationScreen;
 import navigation.PublicationScreenCompanion;
 import navigation.ResultRoute;
 import navigation.SchoolScreen;
-import navigation.SchoolScreenCompanion;
 
 import runtime.BoundReference;
 import runtime.Checks;
@@ -336,11 +334,9 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
 
                                     EventChannel events = viewModel_10.events;
 
-                                    AssignScreenCompanion assignScreenCompanion = AssignScreen.Companion;
                                     PublicationContext publicationContext =
                                             new PublicationContext(assignmentUrl, publication,
                                                     playlistFeedUrl);
-                                    assignScreenCompanion.getClass();
 
                                     AssignScreen assignScreen = AssignScreenCompanion.create(
                                             null,
@@ -401,8 +397,8 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                         !Checks.equal(
                                 selfLink.type,
                                 "text/html")) {
-                    Feed feed = ((ProfileState) viewModel_11
-                            .state.getValue()).feed;
+                    Feed feed = viewModel_11
+                            .state.getValue().feed;
                     WebUrl playlistFeedUrl;
                     // The in-app path always needs the playlist feed's self URL. Without it,
                     // nothing navigates.
@@ -426,8 +422,6 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                             !NavigationHelper.tryNavigate(navigationState, playlistScreen, events,
                                     new PublicationContext(publicationUrl, item,
                                             playlistFeedUrl))) {
-                        PublicationScreenCompanion publicationScreenCompanion
-                                = PublicationScreen.Companion;
                         WebUrl targetUrl = UrlParser
                                 .parse(selfHref);
                         LanguageTag language = metadata.language;
@@ -435,7 +429,6 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                         String hrefLang = language != null
                                 ? language.toString() : null;
 
-                        publicationScreenCompanion.getClass();
 
                         PublicationScreen publicationScreen =
                                 PublicationScreenCompanion.create(targetUrl,
@@ -495,14 +488,11 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                         = (PlaylistViewModel) receiver;
                 EventChannel events
                         = viewModel_12.events;
-                PlaylistScreenCompanion playlistScreenCompanion
-                        = PlaylistScreen.Companion;
 
                 // The playlist opens with no result route; null is what gets encoded.
                 WebUrl playlistUrl = UrlParser.parse(
                         link.href);
 
-                playlistScreenCompanion.getClass();
 
                 PlaylistScreen playlistScreen = new PlaylistScreen(
                         playlistUrl.urlString,
@@ -581,7 +571,6 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                 // With a result route on this screen, the playlist opens carrying it encoded so it
                 // can hand a result back. Otherwise null is encoded.
                 if (resultRoute != null) {
-                    PlaylistScreen.Companion.getClass();
 
                     PlaylistScreen playlist
                             = new PlaylistScreen(feedUrl.urlString,
@@ -590,7 +579,6 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                     events.emit(new NavigateCommand(playlist, false, null, null, false, 62));
                 } else {
 
-                    PlaylistScreen.Companion.getClass();
 
                     PlaylistScreen playlistAt = new PlaylistScreen(feedUrl.urlString,
                             LocationEncoder.encode(null));
@@ -724,8 +712,6 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                 {
                     Object oldState = updateFilterState.getValue();
 
-                    FilterState filterState = (FilterState) oldState;
-                    filterState.getClass();
 
 
                     // The filter state is rebuilt, not copied, so its second field is always reset
@@ -757,7 +743,7 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                 // The document is read once, and the result is written through updateDocument
                 // rather than a compare-and-set loop.
                 MarkupDocument document
-                        = ((PublicationState) viewModel_19.state.getValue()).document;
+                        = viewModel_19.state.getValue().document;
                 List list = document.items;
                 Checks.requireParameter("<this>", list);
                 Iterator iterator = list.iterator();
@@ -805,7 +791,6 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                         requestId, highlightId, 28);
 
                 EventChannel events = viewModel_22.events;
-                AnnotationScreen.Companion.getClass();
                 // The request travels to the annotation screen as JSON text inside the route.
                 String json = JsonFormat.DEFAULT.encode((Serializer) MarkupRequest.Companion.serializer(), request);
                 events.emit(new NavigateCommand(new AnnotationScreen(json), false, null, null, false, 62));
@@ -869,7 +854,6 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                         = (PublicationViewModel) receiver;
 
                 EventChannel events = viewModel_25.events;
-                AnnotationScreen.Companion.getClass();
                 // Same encoding as case 20, so the annotation screen receives both kinds of
                 // request the same way.
                 String json = JsonFormat.DEFAULT.encode((Serializer) MarkupRequest.Companion.serializer(), request);
@@ -891,8 +875,6 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                 {
                     Object state = updateSortState.getValue();
 
-                    SortState currentState = (SortState) state;
-                    currentState.getClass();
 
                     // Sort state is rebuilt with only the key; the other two fields are always
                     // reset to null.
@@ -957,10 +939,8 @@ public final class ViewModelActionHandler extends BoundReference implements Unar
                 BaseViewModel viewModel_2 = (SchoolViewModel) receiver;
                 EventChannel events = viewModel_2.events;
 
-                SchoolScreenCompanion schoolScreenCompanion = SchoolScreen.Companion;
                 WebUrl schoolUrl = school.url;
 
-                schoolScreenCompanion.getClass();
 
                 // An entry without a URL fails here, before any navigation is emitted.
                 Checks.requireParameter("schoolUrl", schoolUrl);

@@ -176,7 +176,7 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
                 boolean expireNow = (Boolean)argument;
                 PersonEditViewModel viewModel = (PersonEditViewModel)target;
                 // Without loaded data the record is null, and nothing is changed or saved.
-                PersonRecord record = (PersonRecord) DataStates.dataOrNull(((PersonEditUiState) viewModel.uiState.getValue()).entity);
+                PersonRecord record = (PersonRecord) DataStates.dataOrNull(viewModel.uiState.getValue().entity);
                 if(record != null){
                     Moment now = WallClock.SYSTEM.now();
                     Moment expiresAt;
@@ -243,7 +243,7 @@ public final class ActionHandler extends BoundMethodReference implements OneArgF
             case 3: {
                 MembershipRole role = (MembershipRole)argument;
                 PersonEditViewModel viewModel = (PersonEditViewModel)target;
-                Object entity = DataStates.dataOrNull(((PersonEditUiState)viewModel.uiState.getValue()).entity);
+                Object entity = DataStates.dataOrNull(viewModel.uiState.getValue().entity);
                 // The key is only rebuilt when the loaded entity is a Membership. Otherwise the
                 // role change is ignored.
                 Membership membership = entity instanceof Membership ? (Membership)entity : null;

@@ -282,13 +282,13 @@ class SuspendActionContinuation(
             20 -> {
                 val anchorView = target as View
                 // Below API 30 the view is not marked important.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     ContentCaptureFlags.markImportant(anchorView)
                 }
 
                 // ContentCaptureSession exists from API 29. Older devices, or a view without a
                 // session, get null.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val contentCaptureSession =
                         ContentCaptureSessions.of(anchorView)
                     return contentCaptureSession?.let {

@@ -10,9 +10,6 @@ import com.google.android.gms.common.internal.BaseGmsClient
 import tasks.TaskCompletion
 
 object Parcels {
-    /** The layout version of what writeTyped writes. */
-    const val version = 1
-
     /** Writes 0 for null, else 1 and then the value's fields. */
     fun writeTyped(parcel: Parcel, value: Parcelable?) {
         if (value == null) {

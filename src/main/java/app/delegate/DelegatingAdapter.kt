@@ -86,7 +86,6 @@ import holders.ValueSource
 import inject.Source
 
 import insets.InsetsListener
-import insets.ViewSupport
 import insets.WindowInsetsData
 
 import ioutil.Closeables
@@ -236,7 +235,6 @@ class DelegatingAdapter : ResultCallback, ValueSource, HeaderAppender, EffectTra
         val childCount = layout.childCount
         for (i in 0 until childCount) {
           val child = layout.getChildAt(i)
-          val tags = ViewSupport.tagMap
           val behavior = if (child.fitsSystemWindows) (child.layoutParams as BehaviorLayoutParams).behavior else null
           // Each behavior gets what the ones before it left; a behavior that consumes them ends the round.
           if (behavior != null) {
@@ -293,7 +291,6 @@ class DelegatingAdapter : ResultCallback, ValueSource, HeaderAppender, EffectTra
     val service: ProxyBase = gmsClient.getService() as RemoteService
     val request = target as CallRequest
     val parcel = service.obtainData()
-    val version = Parcels.version
     parcel.writeStrongBinder(callback)
     Parcels.writeTyped(parcel, request)
     service.transactOneway(parcel, 2)

@@ -91,8 +91,6 @@ class ActionRunner(
      * Always returns Unit. Branches that launch coroutines return before that work finishes.
      */
     override fun invoke(): Any? {
-        val retValue = Unit
-
         if (label == 0) {
             val vm = receiver as DownloadViewModel
             vm.onClickDownload()
@@ -414,6 +412,6 @@ class ActionRunner(
             vm.hasTriedToSubmit.set(false)
         }
 
-        return retValue
+        return Unit
     }
 }

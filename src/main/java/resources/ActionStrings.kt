@@ -1,6 +1,6 @@
 package resources
 
-import app.strings.StringResources3
+import app.strings.StringResources
 import items.ResourceItems
 
 /** The data file of the action runner's own texts, which the strings data file has no key for. */
@@ -16,5 +16,5 @@ object ScheduleStrings {
 
 object FormStrings {
     /** "string:required" of the strings data file. */
-    fun required(): StringResource = StringResources3.getStringEntryB26()
+    fun required(): StringResource = StringResources.getStringEntryB26()
 }

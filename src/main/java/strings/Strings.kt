@@ -1,9 +1,9 @@
 package strings
 
 import app.strings.StringResource
-import app.strings.StringResources3
+import app.strings.StringResources
 
 object Strings {
     /** "string:required", shown under a field left empty. */
-    val errorFieldRequired: StringResource get() = StringResources3.getStringEntryB26()
+    val errorFieldRequired: StringResource get() = StringResources.getStringEntryB26()
 }

@@ -2,7 +2,7 @@ package util
 
 import app.strings.AdminStringsProvider
 import app.strings.StringResource
-import app.strings.StringResources3
+import app.strings.StringResources
 import identity.Role
 
 /** The role labels of the strings data file, and the message for a failed request. */
@@ -17,7 +17,7 @@ object StringResources2 {
     fun of(role: Role) = when (role) {
         Role.STUDENT -> student.value
         Role.TEACHER -> teacher.value
-        Role.PARENT -> StringResources3.parent.value
+        Role.PARENT -> StringResources.parent.value
         Role.SITE_ADMINISTRATOR -> siteAdministrator.value
         Role.SYSTEM_ADMINISTRATOR -> systemAdministrator.value
     } as StringResource

@@ -19,7 +19,7 @@ public final class ResourceEntryProvider implements functions.Initializer {
             // example, search at 19913 there follows score_or_progress here, since 19863 + 49 =
             // 19912.
             String str = "composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr";
-            // Case numbers are the contract with StringResources3, which passes fixed indexes: 7
+            // Case numbers are the contract with StringResources, which passes fixed indexes: 7
             // for parent, 19 for parents_only, and 9 and 20 for the passkey questions. Renumbering
             // or reordering cases changes which key each such field resolves to.
             switch (this.index) {

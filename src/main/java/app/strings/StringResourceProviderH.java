@@ -89,7 +89,7 @@ public final class StringResourceProviderH implements initializers.Initializer {
             case 28:
                 return new StringResource("string:in_list", items.ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 9276L, 27L));
             // Reached for 29 and for every other unlisted index, negatives included.
-            // StringResources2 relies on 29 landing here for copyOfPlaylist.
+            // StringResources relies on 29 landing here for copyOfPlaylist.
             default:
                 return new StringResource("string:copy_of_playlist", items.ResourceItems.of("composeResources/world.respect.shared.generated.resources/values/strings.commonMain.cvr", 5194L, 44L));
         }

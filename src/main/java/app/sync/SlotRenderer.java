@@ -20,7 +20,7 @@ import lang.UnitValue;
 import resources.ResourceStrings;
 
 import util.StringResources2;
-import app.strings.StringResources3;
+import app.strings.StringResources;
 
 import widgets.TextComponents;
 
@@ -70,7 +70,7 @@ public final class SlotRenderer implements BinaryFunction {
                         GenericDocument genericDocument = (GenericDocument) identity;
                         // A document linked via its parent is labelled as a parent. Otherwise the
                         // label follows its category.
-                        citation = genericDocument.linkType == LinkType.VIA_PARENT ? StringResources2.of(Role.PARENT) : StringResources3.of(genericDocument.category);
+                        citation = genericDocument.linkType == LinkType.VIA_PARENT ? StringResources2.of(Role.PARENT) : StringResources.of(genericDocument.category);
                     } else if (identity instanceof LinkedIdentity) {
                         citation = StringResources2.of(Role.PARENT);
                     } else {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.contentcapture.ContentCaptureManager
 import android.view.contentcapture.IContentCaptureManager
 import android.widget.FrameLayout
-import app.strings.StringResources3
+import app.strings.StringResources
 import capture.CaptureSessionWrapper
 import contact.ContactViewModel
 import contact.EmailLauncher
@@ -96,7 +96,7 @@ class SuspendActionContinuationTest {
             val events = Flows.record(viewModel.navigation)
             viewModel.mutableState.value = viewModel.uiState.value.copy(code = "  ")
             run(viewModel, 0)
-            assertEquals(UiText(StringResources3.getStringEntryB26()), viewModel.uiState.value.labelError)
+            assertEquals(UiText(StringResources.getStringEntryB26()), viewModel.uiState.value.labelError)
             assertTrue(server.queries.isEmpty())
 
             viewModel.mutableState.value = viewModel.uiState.value.copy(code = "K7Q2")

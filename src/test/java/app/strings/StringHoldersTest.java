@@ -23,19 +23,19 @@ public class StringHoldersTest {
         getters.put("string:cancel", StringResources::getSharedStrings);
         getters.put("string:about", StringResources.resourceAPrimary11::getValue);
         getters.put("string:after", StringResources.resourceCPrimary29::getValue);
-        getters.put("string:create_account", StringResources2::getStringF24);
-        getters.put("string:delete", StringResources2::getStringF0);
-        getters.put("string:description", StringResources2::getStringF4);
-        getters.put("string:done", StringResources2::getStringF12);
-        getters.put("string:edit", StringResources2::getStringF20);
-        getters.put("string:first_name", StringResources2::getFirstName);
-        getters.put("string:home", StringResources2::getHome);
-        getters.put("string:password_label", StringResources3::getOnboardingString17);
-        getters.put("string:remove", StringResources3::getStringEntryB12);
-        getters.put("string:required", StringResources3::getStringEntryB26);
-        getters.put("string:required_field", StringResources3::getStringEntryB27);
-        getters.put("string:role", StringResources3::getRole);
-        getters.put("string:save", StringResources3::getSave);
+        getters.put("string:create_account", StringResources::getStringF24);
+        getters.put("string:delete", StringResources::getStringF0);
+        getters.put("string:description", StringResources::getStringF4);
+        getters.put("string:done", StringResources::getStringF12);
+        getters.put("string:edit", StringResources::getStringF20);
+        getters.put("string:first_name", StringResources::getFirstName);
+        getters.put("string:home", StringResources::getHome);
+        getters.put("string:password_label", StringResources::getOnboardingString17);
+        getters.put("string:remove", StringResources::getStringEntryB12);
+        getters.put("string:required", StringResources::getStringEntryB26);
+        getters.put("string:required_field", StringResources::getStringEntryB27);
+        getters.put("string:role", StringResources::getRole);
+        getters.put("string:save", StringResources::getSave);
         getters.put("string:more_options", StringKeys::getStringA);
         getters.put("string:move", StringKeys::getStringB);
         getters.put("string:next", StringKeys::getStringC);
@@ -45,7 +45,7 @@ public class StringHoldersTest {
             assertSame(resource, getter.getValue().get());
             assertFalse(StringsFixture.textOf(resource).isEmpty());
         }
-        assertEquals("Save", StringsFixture.textOf(StringResources3.getSave()));
+        assertEquals("Save", StringsFixture.textOf(StringResources.getSave()));
         assertEquals("More options", StringsFixture.textOf(StringKeys.getStringA()));
     }
 

@@ -881,6 +881,6 @@ public abstract class StringResources {
      * helpers.CategoryRoles picks always agree.
      */
     public static final app.strings.StringResource of(identity.DocumentCategory category) {
-        return util.StringResources2.of(helpers.CategoryRoles.roleOf(category));
+        return util.RoleLabels.of(helpers.CategoryRoles.roleOf(category));
     }
 }

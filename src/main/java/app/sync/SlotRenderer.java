@@ -19,7 +19,7 @@ import lang.UnitValue;
 
 import resources.ResourceStrings;
 
-import util.StringResources2;
+import util.RoleLabels;
 import app.strings.StringResources;
 
 import widgets.TextComponents;
@@ -51,7 +51,7 @@ public final class SlotRenderer implements BinaryFunction {
                 if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
                     // Kind 0 casts source to RoleIdentity without checking, so any other identity
                     // paired with kind 0 throws ClassCastException.
-                    StringResource fromCitationKey = StringResources2.of(((RoleIdentity) this.source).role);
+                    StringResource fromCitationKey = RoleLabels.of(((RoleIdentity) this.source).role);
                     TextComponents.text(ResourceStrings.resolve(fromCitationKey, scope, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
                     scope.skipGroup();
@@ -65,14 +65,14 @@ public final class SlotRenderer implements BinaryFunction {
                     StringResource citation = null;
                     // The label depends on how the identity is linked to its role
                     if (identity instanceof RoleIdentity) {
-                        citation = StringResources2.of(((RoleIdentity) identity).role);
+                        citation = RoleLabels.of(((RoleIdentity) identity).role);
                     } else if (identity instanceof GenericDocument) {
                         GenericDocument genericDocument = (GenericDocument) identity;
                         // A document linked via its parent is labelled as a parent. Otherwise the
                         // label follows its category.
-                        citation = genericDocument.linkType == LinkType.VIA_PARENT ? StringResources2.of(Role.PARENT) : StringResources.of(genericDocument.category);
+                        citation = genericDocument.linkType == LinkType.VIA_PARENT ? RoleLabels.of(Role.PARENT) : StringResources.of(genericDocument.category);
                     } else if (identity instanceof LinkedIdentity) {
-                        citation = StringResources2.of(Role.PARENT);
+                        citation = RoleLabels.of(Role.PARENT);
                     } else {
                         // An unknown Identity subtype throws instead of rendering an empty label.
                         // The same type split is repeated in ViewModelEffectRunner case 0.

@@ -26,7 +26,7 @@ import identity.Role;
 import identity.RoleIdentity;
 import navigation.AppConfig;
 import resources.ResourceStrings;
-import util.StringResources2;
+import util.RoleLabels;
 import web.WebAddress;
 
 public class SlotRenderersTest {
@@ -39,12 +39,12 @@ public class SlotRenderersTest {
     }
 
     private static String label(Role role) {
-        return ResourceStrings.text(StringResources2.of(role));
+        return ResourceStrings.text(RoleLabels.of(role));
     }
 
     @Test
     public void roleSlotsShowTheRoleLabels() {
-        assertEquals("string:student", StringResources2.of(Role.STUDENT).getKey());
+        assertEquals("string:student", RoleLabels.of(Role.STUDENT).getKey());
         assertEquals(singletonList(label(Role.TEACHER)), shown(new SlotRenderer(new RoleIdentity("t", Role.TEACHER), 0), false, 0));
         assertEquals(singletonList(label(Role.STUDENT)), shown(new SlotRenderer(new RoleIdentity("s", Role.STUDENT), 1), false, 0));
         // A document shows its category's role, or parent when linked through a parent.

@@ -5,10 +5,9 @@ import app.strings.StringResource
 import app.strings.StringResources
 import identity.Role
 
-/** The role labels of the strings data file, and the message for a failed request. */
-object StringResources2 {
+/** The role labels of the strings data file. */
+object RoleLabels {
     private val siteAdministrator = ResourceLoader.load(AdminStringsProvider(0))
-    private val somethingWentWrong = ResourceLoader.load(AdminStringsProvider(1))
     private val student = ResourceLoader.load(AdminStringsProvider(7))
     private val systemAdministrator = ResourceLoader.load(AdminStringsProvider(17))
     private val teacher = ResourceLoader.load(AdminStringsProvider(21))
@@ -21,7 +20,4 @@ object StringResources2 {
         Role.SITE_ADMINISTRATOR -> siteAdministrator.value
         Role.SYSTEM_ADMINISTRATOR -> systemAdministrator.value
     } as StringResource
-
-    @JvmStatic
-    fun somethingWentWrong() = somethingWentWrong.value as StringResource
 }

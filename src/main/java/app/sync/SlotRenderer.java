@@ -51,8 +51,8 @@ public final class SlotRenderer implements BinaryFunction {
                 if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
                     // Kind 0 casts source to RoleIdentity without checking, so any other identity
                     // paired with kind 0 throws ClassCastException.
-                    StringResource fromCitationKey = RoleLabels.of(((RoleIdentity) this.source).role);
-                    TextComponents.text(ResourceStrings.resolve(fromCitationKey, scope, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
+                    StringResource label = RoleLabels.of(((RoleIdentity) this.source).role);
+                    TextComponents.text(ResourceStrings.resolve(label, scope, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
                     scope.skipGroup();
                 }
@@ -62,23 +62,23 @@ public final class SlotRenderer implements BinaryFunction {
                 int changed2 = (Integer) obj2;
                 if (scope2.shouldRender(changed2 & 1, (changed2 & 3) != 2)) {
                     Identity identity = this.source;
-                    StringResource citation = null;
+                    StringResource label = null;
                     // The label depends on how the identity is linked to its role
                     if (identity instanceof RoleIdentity) {
-                        citation = RoleLabels.of(((RoleIdentity) identity).role);
+                        label = RoleLabels.of(((RoleIdentity) identity).role);
                     } else if (identity instanceof GenericDocument) {
                         GenericDocument genericDocument = (GenericDocument) identity;
                         // A document linked via its parent is labelled as a parent. Otherwise the
                         // label follows its category.
-                        citation = genericDocument.linkType == LinkType.VIA_PARENT ? RoleLabels.of(Role.PARENT) : StringResources.of(genericDocument.category);
+                        label = genericDocument.linkType == LinkType.VIA_PARENT ? RoleLabels.of(Role.PARENT) : StringResources.of(genericDocument.category);
                     } else if (identity instanceof LinkedIdentity) {
-                        citation = RoleLabels.of(Role.PARENT);
+                        label = RoleLabels.of(Role.PARENT);
                     } else {
                         // An unknown Identity subtype throws instead of rendering an empty label.
                         // The same type split is repeated in ViewModelEffectRunner case 0.
                         throw new UnmatchedCaseException();
                     }
-                    TextComponents.text(ResourceStrings.resolve(citation, scope2, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope2, 0, 0, 262142);
+                    TextComponents.text(ResourceStrings.resolve(label, scope2, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope2, 0, 0, 262142);
                 } else {
                     scope2.skipGroup();
                 }

@@ -467,16 +467,16 @@ class DelegatingAdapter : ResultCallback, ValueSource, HeaderAppender, EffectTra
       }
     } catch (e: ConnectException) {
       Log.e("TransportRuntime." + "CctTransportBackend", "Couldn't open connection, returning with 500", e)
-      return SendResponse(500, null, 0L)
+      return SendResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L)
     } catch (e: UnknownHostException) {
       Log.e("TransportRuntime." + "CctTransportBackend", "Couldn't open connection, returning with 500", e)
-      return SendResponse(500, null, 0L)
+      return SendResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L)
     } catch (e: EncodingException) {
       Log.e("TransportRuntime." + "CctTransportBackend", "Couldn't encode request, returning with 400", e)
-      return SendResponse(400, null, 0L)
+      return SendResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L)
     } catch (e: IOException) {
       Log.e("TransportRuntime." + "CctTransportBackend", "Couldn't encode request, returning with 400", e)
-      return SendResponse(400, null, 0L)
+      return SendResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L)
     }
     val responseCode = connection.responseCode
     Log.i("TransportRuntime." + "CctTransportBackend", Defaults.join(responseCode, "Status Code: "))
@@ -485,12 +485,12 @@ class DelegatingAdapter : ResultCallback, ValueSource, HeaderAppender, EffectTra
       "TransportRuntime." + "CctTransportBackend",
       "Content-Encoding: " + connection.getHeaderField("Content-Encoding")
     )
-    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+    if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == 307) {
       val location = connection.getHeaderField("Location")
       return SendResponse(responseCode, URL(location), 0L)
     }
     // Any other non-200 status is returned without reading the body, with no wait time.
-    if (responseCode != 200) {
+    if (responseCode != HttpURLConnection.HTTP_OK) {
       return SendResponse(responseCode, null, 0L)
     }
     return connection.inputStream.use { inputStream ->

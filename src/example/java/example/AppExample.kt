@@ -32,7 +32,7 @@ import world.respect.action.ActionRunner
 
 /**
  * The app as a screen drives it, under Robolectric: the app starts from its manifest, real view
- * models are bound to the first commit's dispatchers, and what came of each action is printed.
+ * models are bound to the app's dispatchers, and what came of each action is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppExample {
